@@ -63,6 +63,11 @@ public class MyProfileServicesAdapter implements ListAdapter {
     }
 
     @Override
+    public boolean hasStableIds() {
+        return false;
+    }
+
+    @Override
     public int getViewTypeCount() {
         return 1;
     }

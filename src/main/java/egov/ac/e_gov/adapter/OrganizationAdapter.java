@@ -77,6 +77,11 @@ public class OrganizationAdapter implements ListAdapter {
     }
 
     @Override
+    public boolean hasStableIds() {
+        return false;
+    }
+
+    @Override
     public int getViewTypeCount() {
         return 1;
     }

@@ -64,6 +64,11 @@ public class OrganizationProfileAdapter implements ListAdapter {
     }
 
     @Override
+    public boolean hasStableIds() {
+        return false;
+    }
+
+    @Override
     public int getViewTypeCount() {
         return 1;
     }

@@ -62,6 +62,11 @@ public class SearchAdapter implements ListAdapter {
     }
 
     @Override
+    public boolean hasStableIds() {
+        return false;
+    }
+
+    @Override
     public int getViewTypeCount() {
         return 1;
     }

@@ -45,7 +45,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         }
         Log.e("LANGUAGE EGOV: ", DB_NAME);
         this.myContext = context;
-        DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         this.dal = dal;
     }
 

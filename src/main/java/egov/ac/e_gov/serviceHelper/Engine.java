@@ -386,7 +386,7 @@ public class Engine {
                             service.setDescription(serviceDB.getServiceTL().get(0).getDescreption());
                             service.setName(serviceDB.getServiceTL().get(0).getName());
                             service.setVASType(serviceDB.getVASType());
-                            service.setOrder(serviceDB.getOrderServ());
+                            service.setOrder(Integer.valueOf(serviceDB.getOrderServ()));
                             service.setVASPrefixUnSub(serviceDB.getVASPrefixUnSub());
                             service.setParentID(serviceDB.getParentID());
                             service.setOrganizationID(serviceDB.getOrganizationID());
@@ -1521,8 +1521,8 @@ public class Engine {
 
     }
 
-    private boolean sendRegistrationIdToBackend(String token, String clientId) {
-        String wURL = activity.getResources().getString(R.string.sendRegistrationIdToBackendURL);
+    public boolean sendRegistrationIdToBackend(String token, String clientId) {
+        String wURL = (activity == null ? this.context : activity).getResources().getString(R.string.sendRegistrationIdToBackendURL);
         String wMethod = "RigisterGoogleDevice";
 
         ArrayList<Param> paramsObject = new ArrayList<>();

@@ -1,0 +1,9 @@
+package egov.ac.e_gov.utility;
+
+/**
+ * One named value of a WebService call.
+ */
+public class Param {
+    public String Pname;
+    public Object Pvalue;
+}
