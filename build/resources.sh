@@ -3,7 +3,7 @@
 # R classes and the resource package (target/e_gov.ap_) with Debian's aapt. Run by Maven in generate-sources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t=target
+t=${1:-target}
 rm -rf $t/aar-x $t/aar-test-classes $t/assets $t/generated-sources/r
 mkdir -p $t/aar-x $t/assets $t/generated-sources/r $t/classes $t/aar-test-classes
 res=() packages=()
