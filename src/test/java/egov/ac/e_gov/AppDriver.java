@@ -1,5 +1,7 @@
 package egov.ac.e_gov;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -9,6 +11,7 @@ import android.widget.ListView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import egov.ac.e_gov.activity.MainActivity;
@@ -20,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppDriver {
     public final ActivityController<MainActivity> controller;
     public final MainActivity activity;
+    private static final Canvas CANVAS = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
 
     public AppDriver(ActivityController<MainActivity> controller) {
         this.controller = controller.setup();
@@ -31,14 +35,15 @@ public class AppDriver {
         return new AppDriver(Robolectric.buildActivity(MainActivity.class));
     }
 
-    /** Runs the main looper, lays the screen out, and lets AsyncTasks on other threads finish. */
+    /** Runs the main looper 100 ms on, lays out and draws the screen (a drawer moves only when drawn), and lets AsyncTasks on other threads finish. */
     public void settle() {
         for (int i = 0; i < 4; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             View screen = activity.getWindow().getDecorView();
             screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             screen.layout(0, 0, 1080, 1920);
+            screen.draw(CANVAS);
             sleep(20);
         }
     }
