@@ -563,7 +563,7 @@ public class Engine {
         }
 
         int random3 = getRandomNumberInRange(0, services.size() - 1);
-        while (random2 == random3) {
+        while (random3 == random || random3 == random2) {
             random3 = getRandomNumberInRange(0, services.size() - 1);
         }
 
