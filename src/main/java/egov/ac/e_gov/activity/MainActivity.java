@@ -563,7 +563,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 case 9:
                     fragment = new GuideFragment().newInstance();
                     title = getString(R.string.action_guide);
-                    fragmentCallerReplace(fragment, title);
                     break;
                 case 10:
                     Utility.OpenLinkOnBrowser(MainActivity.this, Constant.AskGovURL);
@@ -734,7 +733,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 case 10:
                     fragment = AboutFragment.newInstance();
                     title = getString(R.string.about_app);
-                    app.setActionBarTitle(getString(R.string.ask_gov));
+                    app.setActionBarTitle(getString(R.string.about_app));
                     titili.setText("" + title);
                     break;
 
