@@ -134,14 +134,15 @@ public class TransactionsAdapter extends BaseAdapter {
 
         Log.d("TAGTAGTAG", "+" + listOfApps.get(position).getMType());
         // Types 1, 2 and 4 get orange and a service name, and their name text is replaced by
-        // getMessageStringSubUnSub. That overrides the body and marker stripping set above. All
-        // other types are green.
+        // getMessageStringSubUnSub when the message has one (the server's messages); messages
+        // stored on the device keep the body set above. All other types are green.
         if (listOfApps.get(position).getMType() == 1 || listOfApps.get(position).getMType() == 2 || listOfApps.get(position).getMType() == 4) {
             Log.d("++++++++", "Yellow");
             holder.color.setBackgroundResource(R.color.trans_orange);
             holder.service_name.setText(listOfApps.get(position).getServiceName());
             holder.service_name.setVisibility(View.VISIBLE);
-            holder.name.setText(listOfApps.get(position).getMessageStringSubUnSub());
+            if (listOfApps.get(position).getMessageStringSubUnSub() != null)
+                holder.name.setText(listOfApps.get(position).getMessageStringSubUnSub());
         } else {
             Log.d("++++++++", "Green");
             holder.color.setBackgroundResource(R.color.trans_green);
@@ -231,6 +232,7 @@ public class TransactionsAdapter extends BaseAdapter {
             message.setMessageDate(mesON.getMSGDate());
             message.setID(mesON.getTransID());
             message.setBody(mesON.getMessageBody());
+            message.setMessageStringSubUnSub(mesON.getMessageStringSubUnSub() != null ? mesON.getMessageStringSubUnSub() : "-----");
             list.add(message);
         }
 
