@@ -569,8 +569,10 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
                                 else
                                     new SubmitEnquireThread().execute(arrayToService1, "" + pref.getClient().ID, "" + services.getID());
 
-                            } else
+                            } else {
+                                sub_btn.setVisibility(View.VISIBLE);
                                 Toast.makeText(activity, "not valid to sub", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                 });
@@ -1418,6 +1420,8 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
                 } else {
                     // Any other successful result refreshes the sub button from the updated store.
                     checkIfAlreadySubscribed_(services);
+                    if (serviceID.equals("12") || serviceID.equals("13"))
+                        checkIfAlreadySubscribedSpinner(spinner.getSelectedItem().toString());
                 }
                 // All inputs on the screen are cleared after a successful response.
                 clearFiled((ViewGroup) rootView);
