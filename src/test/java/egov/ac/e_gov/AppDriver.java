@@ -1,5 +1,6 @@
 package egov.ac.e_gov;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.widget.ListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -33,6 +35,12 @@ public class AppDriver {
 
     public static AppDriver start() {
         return new AppDriver(Robolectric.buildActivity(MainActivity.class));
+    }
+
+    /** Agrees to the privacy policy, which shows at every start until agreed to. */
+    public AppDriver agree() {
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        return this;
     }
 
     /** Runs the main looper 100 ms on, lays out and draws the screen (a drawer moves only when drawn), and lets AsyncTasks on other threads finish. */

@@ -220,8 +220,7 @@ public class NavigationJobsTest {
 
     /** The started app with the privacy policy accepted, at home. */
     static AppDriver home() {
-        AppDriver app = AppDriver.start();
-        app.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        AppDriver app = AppDriver.start().agree();
         assertTrue(app.screen() instanceof GridFragment);
         return app;
     }

@@ -1,7 +1,6 @@
 package egov.ac.e_gov.fragment;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -253,10 +251,7 @@ public class CatalogueJobsTest {
     }
 
     private static AppDriver start() {
-        AppDriver app = AppDriver.start();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.settle();
-        return app;
+        return AppDriver.start().agree();
     }
 
     private static boolean dialogShown() {

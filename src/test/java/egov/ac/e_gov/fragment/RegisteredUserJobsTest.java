@@ -1,7 +1,6 @@
 package egov.ac.e_gov.fragment;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -260,8 +258,7 @@ public class RegisteredUserJobsTest {
 
     /** Starts the app, accepts the privacy policy, and opens a service of the Citizens tile. */
     private void open(String service) {
-        app = AppDriver.start();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app = AppDriver.start().agree();
         app.tap(R.id.grid_citizen);
         ListView list = app.screen().getView().findViewById(R.id.list_main);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

@@ -1,7 +1,6 @@
 package egov.ac.e_gov.serviceHelper;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -9,7 +8,6 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
@@ -195,7 +193,7 @@ public class SmsJobsTest {
 
         notification.contentIntent.send();
         Intent opened = shadowOf(app).getNextStartedActivity();
-        AppDriver d = accept(new AppDriver(Robolectric.buildActivity(MainActivity.class, opened)));
+        AppDriver d = new AppDriver(Robolectric.buildActivity(MainActivity.class, opened)).agree();
         assertTrue(d.screen() instanceof MyProfileFragment);
         assertEquals(body, text(row(d, TabTransactions.class, 0), R.id.item_transaction_name));
     }
@@ -233,13 +231,7 @@ public class SmsJobsTest {
 
     /** Starts the app and agrees to the privacy policy. */
     private static AppDriver start() {
-        return accept(AppDriver.start());
-    }
-
-    private static AppDriver accept(AppDriver d) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        d.settle();
-        return d;
+        return AppDriver.start().agree();
     }
 
     /** Taps the citizens' tile, then the service's row. */
