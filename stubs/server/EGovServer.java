@@ -341,7 +341,7 @@ public class EGovServer {
      * columns in the order the app's IFcDAL reads them, text in single quotes with '' for a quote, NULL for none.
      */
     private static Map<Integer, Service> catalogue(String file) throws IOException {
-        String sql = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+        String sql = sqlText(file);
         Map<Integer, Service> services = new HashMap<>();
         Map<Integer, String> names = new HashMap<>();
         Matcher insert = Pattern.compile("(?i)INSERT\\s+INTO\\s+(\\w+)\\s+VALUES\\s*").matcher(sql);
@@ -394,6 +394,14 @@ public class EGovServer {
         for (Service s : services.values())
             s.Name = names.get(s.ID);
         return services;
+    }
+
+    /** The file's text with each ".read" line replaced by the text of the file it names, as sqlite3 reads it. */
+    private static String sqlText(String file) throws IOException {
+        StringBuilder text = new StringBuilder();
+        for (String line : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8))
+            text.append(line.startsWith(".read ") ? sqlText(line.substring(6).trim()) : line).append('\n');
+        return text.toString();
     }
 
     /** A number column as the app reads it: NULL is 0. */
