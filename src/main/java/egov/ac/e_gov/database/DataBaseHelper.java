@@ -51,9 +51,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     public void createDataBase() throws IOException {
         // A successful delete means the nested call finds no file to delete, so the recursion goes
-        // only one level deep.
+        // only one level deep; the nested call copies, opens and loads the file.
         if (this.DeleteDataBase()) {
             this.createDataBase();
+            return;
         } else {
             // Opening through the helper creates the databases folder and an empty file, which
             // copyDataBase then overwrites with the asset.
@@ -133,6 +134,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
 
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import egov.ac.e_gov.classesDB.Category;
 import egov.ac.e_gov.classesDB.DalilEntity;
@@ -19,7 +20,6 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 /**
  * Loads every table of the bundled SQLite file into a freshly wiped Realm when constructed. Each
@@ -107,8 +107,12 @@ public class IFcDAL {
             realm.commitTransaction();
         } catch (Exception ex){
             String Error = ex.getMessage();
+            Log.e("IFcDAL", "Loading the catalogue failed", ex);
         }finally {
             dbh.close();
+            // Closing the last instance also cancels a transaction that a failed load left open.
+            if (realm != null)
+                realm.close();
         }
         // The list is never filled, so callers always get an empty list; the rows are stored only
         // in the Realm.
@@ -264,7 +268,7 @@ public class IFcDAL {
 
                 servTL = realm.createObject(ServiceParameterTL.class);
                 servTL.setServiceParameterID(cursor.getInt(0));
-                servTL.setLanguageID(Locale.getDefault().getLanguage().equals("ar")?cursor.getInt(1):cursor.getInt(2));
+                servTL.setLanguageID(cursor.getInt(1));
                 servTL.setParameterHolder(cursor.getString(2));
                 servTL.setDescreption(cursor.getString(3));
                 serviceTLS.add(servTL);
@@ -295,6 +299,8 @@ public class IFcDAL {
                     category.getServices().add(service);
                 }
             }
+            // Gives back the instance taken above; the load's own instance stays open.
+            realm.close();
 
         } catch (Exception ex){
             String Error = ex.getMessage();
@@ -325,6 +331,7 @@ public class IFcDAL {
                     servicecats.add(servicecat.get(i));
                 }
             }
+            realm.close();
 
         } catch (Exception ex){
             String Error = ex.getMessage();
@@ -350,6 +357,7 @@ public class IFcDAL {
                 news.setBody(cursor.getString(3));
                 News.add(news);
             }
+            realm.close();
         } catch (Exception ex){
             String Error = ex.getMessage();
         }finally {
@@ -381,6 +389,7 @@ public class IFcDAL {
                 directory.setType(cursor.getInt(8));
                 entities.add(directory);
             }
+            realm.close();
         } catch (Exception ex){
             String Error = ex.getMessage();
         }finally {

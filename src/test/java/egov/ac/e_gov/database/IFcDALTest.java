@@ -77,6 +77,7 @@ public class IFcDALTest {
         ServiceParameter text = service3.getServiceParameters().get(0);
         assertEquals(Arrays.asList(3, 160), Arrays.asList(text.getType(), text.getLength()));
         assertTrue(text.getServiceParameterTLs().get(0).getParameterHolder().contains(complaint));
+        assertEquals(languageID, text.getServiceParameterTLs().get(0).getLanguageID());
         Service child = realm.where(Service.class).equalTo("ParentID", 10).findFirst();
         assertEquals(Arrays.asList(11, 1, 2), Arrays.asList(child.getID(), child.getVASType(), child.getServiceParameters().size()));
         assertEquals(Arrays.asList("APTA", "UAPTA", "2"), Arrays.asList(child.getVASPrefix(), child.getVASPrefixUnSub(), child.getOrderServ()));
