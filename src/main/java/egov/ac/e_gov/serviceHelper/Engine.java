@@ -47,7 +47,9 @@ import io.realm.Sort;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -91,14 +93,14 @@ public class Engine {
         this.activity = _activityObject;
     }
 
-    public String RegAQ(String Name, String Mail, String Location) {
+    public String RegAQ(String Name, String Mail, String Location) throws UnsupportedEncodingException {
         // Permits network access on the calling thread. Without it, a call from the main thread
         // fails with NetworkOnMainThreadException.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         String serviceURL = "";
-        // Name, Mail and Location go into the query string exactly as passed.
-        serviceURL = "https://service.example/insertegovdata/?Location=" + Location + "&Mail=" + Mail + "&Name=" + Name;
+        // Name, Mail and Location go into the query string URL-encoded as UTF-8.
+        serviceURL = "https://service.example/insertegovdata/?Location=" + URLEncoder.encode(Location, "UTF-8") + "&Mail=" + URLEncoder.encode(Mail, "UTF-8") + "&Name=" + URLEncoder.encode(Name, "UTF-8");
         Log.d("lernge", serviceURL);
         try {
             HttpParams httpParameters = new BasicHttpParams();
@@ -322,6 +324,8 @@ public class Engine {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+            // Closing also cancels the transaction when the update above failed.
+            realm.close();
 
             // Reached only when the request and the parse succeeded, so a failed call leaves the
             // login preferences untouched.
@@ -529,6 +533,7 @@ public class Engine {
                 break;
             }
         }
+        realm.close();
         return check;
     }
 
@@ -839,10 +844,9 @@ public class Engine {
                 }
 
                 if (service.getVASType() == 1) {
-                    // A VASType 1 service counts as already subscribed when an active row's body
-                    // contains this body. Because this is a substring match, a stored "ABC 12"
-                    // also matches "ABC 1".
-                    RealmResults<ClientServices> clientServices = Realm.getInstance(activity.getApplicationContext()).where(ClientServices.class).beginGroup().equalTo("ClientID", Integer.parseInt(ClientID)).equalTo("ServiceID", service.getID()).contains("MSGBody", MSGBody).equalTo("Status", 1).endGroup().findAll();
+                    // A VASType 1 service counts as already subscribed when an active row has this
+                    // body, so a stored "ABC 12" does not match "ABC 1".
+                    RealmResults<ClientServices> clientServices = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", Integer.parseInt(ClientID)).equalTo("ServiceID", service.getID()).equalTo("MSGBody", MSGBody).equalTo("Status", 1).endGroup().findAll();
                     if (clientServices.size() > 0) {
                         ResultsClass resultsClass = new ResultsClass();
                         // Code 4 is returned before any message is stored, so a repeated
@@ -856,6 +860,7 @@ public class Engine {
 
                         }
 
+                        realm.close();
                         return resultsClass;
 
 
@@ -1007,6 +1012,7 @@ public class Engine {
             // Any failure of the request or parse serves the list from the local subscription rows
             // and returns early. The server list and preferences are not consulted on this path.
             ee.getMessage();
+            realm.close();
             realm = Realm.getInstance(activity.getApplicationContext());
             ArrayList<EGovService> egov2 = new ArrayList<EGovService>();
             RealmResults<ClientServices> clientServices = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", ClientID).endGroup().findAll();
@@ -1423,9 +1429,8 @@ public class Engine {
         Client client = new PrefManager(activity == null ? this.context : activity).getUser();
         ClientDB clientDB = realm.where(ClientDB.class).beginGroup().equalTo("ID", ClientID).endGroup().findFirst();
         // Looks up the subscription with the stored ClientDB ID when one matches ClientID, and
-        // otherwise with the ID of the user kept in preferences. The body check is a substring
-        // match.
-        ClientServices clientServices = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", clientDB == null ? client.ID : clientDB.getID()).equalTo("ServiceID", ServiceID).contains("MSGBody", MSGSub).equalTo("Status", 1).endGroup().findFirst();
+        // otherwise with the ID of the user kept in preferences, and with the same body.
+        ClientServices clientServices = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", clientDB == null ? client.ID : clientDB.getID()).equalTo("ServiceID", ServiceID).equalTo("MSGBody", MSGSub).equalTo("Status", 1).endGroup().findFirst();
         Service service = realm.where(Service.class).beginGroup().equalTo("ID", ServiceID).endGroup().findFirst();
         Organization organization = GetOrgByID(service.getOrganizationID());
         String MSGBody = service.getVASPrefixUnSub();
@@ -1449,7 +1454,7 @@ public class Engine {
                     realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            RealmResults<ClientServices> clientServiceses = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", clientDB == null ? client.ID : clientDB.getID()).equalTo("ServiceID", ServiceID).contains("MSGBody", MSGSub).equalTo("Status", 1).endGroup().findAll();
+                            RealmResults<ClientServices> clientServiceses = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", clientDB == null ? client.ID : clientDB.getID()).equalTo("ServiceID", ServiceID).equalTo("MSGBody", MSGSub).equalTo("Status", 1).endGroup().findAll();
                             clientServiceses.clear();
                         }
                     });
@@ -1472,10 +1477,9 @@ public class Engine {
             new PrefManager(activity).deleteSubscribedServiceByID(ServiceID, MSGBody);
             new PrefManager(activity).deleteServices(ServiceID, MSGBody);
             try {
-                // With more than one word, this takes the third word: "UNS A 456" gives "456". A
-                // body of exactly two words makes the index throw, and the empty catch then skips
-                // this removal.
-                new PrefManager(activity).deleteSubscribedServiceBySpinner(MSGBody.split(" ").length > 1 ? MSGBody.split(" ")[2] : MSGBody);
+                // With more than one word, this takes the word after the prefix: "UNS 456" gives
+                // "456".
+                new PrefManager(activity).deleteSubscribedServiceBySpinner(MSGBody.split(" ").length > 1 ? MSGBody.split(" ")[1] : MSGBody);
             } catch (Exception ex) {
 
             }
@@ -1488,6 +1492,7 @@ public class Engine {
 
             return resultsClass;
         } else {
+            realm.close();
             return null;
         }
 
@@ -1606,8 +1611,9 @@ public class Engine {
             MSGBody += " " + p.PValue;
         }
 
+        ClientServices clientServices1 = null;
         if (service.getVASType() == 1) {
-            RealmResults<ClientServices> clientServices = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", Integer.valueOf(ClientID)).equalTo("ServiceID", service.getID()).contains("MSGBody", MSGBody).equalTo("Status", 1).endGroup().findAll();
+            RealmResults<ClientServices> clientServices = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", Integer.valueOf(ClientID)).equalTo("ServiceID", service.getID()).equalTo("MSGBody", MSGBody).equalTo("Status", 1).endGroup().findAll();
             if (clientServices.size() > 0) {
                 ResultsClass resultsClass = new ResultsClass();
                 resultsClass.Code = 4;
@@ -1623,14 +1629,15 @@ public class Engine {
                     resultsClass.Message = activity.getString(R.string.still_subed_apartments);
                 }
 
+                realm.close();
                 return resultsClass;
 
 
             } else {
-                // The subscription row is written before the SMS is attempted, and it stays when
-                // sending fails.
+                // The subscription row is written before the SMS is attempted, and it is removed
+                // again when sending fails.
                 realm.beginTransaction();
-                ClientServices clientServices1 = realm.createObject(ClientServices.class);
+                clientServices1 = realm.createObject(ClientServices.class);
                 if (clientDB == null) {
                     // Falls back to the client kept in preferences when no ClientDB row has this
                     // ID.
@@ -1660,12 +1667,18 @@ public class Engine {
             rc.Message = activity.getString(R.string.recived_your_request);
             new PrefManager(activity).setServices(service2);
         } else {
+            if (clientServices1 != null) {
+                realm.beginTransaction();
+                clientServices1.removeFromRealm();
+                realm.commitTransaction();
+            }
             if (realm != null && !realm.isClosed()) {
                 realm.close();
 
             }
             return null;
         }
+        realm.close();
         return rc;
     }
 
@@ -1809,6 +1822,7 @@ public class Engine {
             messages.removeFromRealm();
             realm.commitTransaction();
         }
+        realm.close();
         // The preference copy is updated whether or not the Realm row existed.
         new PrefManager(this.context == null ? activity : this.context).deleteSMSMessagesByID(MessageID);
     }
@@ -1940,9 +1954,9 @@ public class Engine {
     private class CustomComparator implements Comparator<ServiceParameterMobileSMS> {
         @Override
         public int compare(ServiceParameterMobileSMS lhs, ServiceParameterMobileSMS rhs) {
-            // Orders are compared as strings, so order 10 sorts before order 2. The sorted order
+            // Orders are compared as numbers, so order 2 sorts before order 10. The sorted order
             // is the order in which parameter values are appended to the SMS body.
-            return String.valueOf(lhs.getOrder()).compareTo(String.valueOf(rhs.getOrder()));
+            return Integer.valueOf(lhs.getOrder()).compareTo(rhs.getOrder());
         }
     }
 

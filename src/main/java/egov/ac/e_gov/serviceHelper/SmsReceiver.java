@@ -45,10 +45,12 @@ public class SmsReceiver extends BroadcastReceiver {
                     String messageBody = smsMessage.getDisplayMessageBody();
                     Log.e(TAG, "Received SMS: " + messageBody + ", Sender: " + sender);
                     // only messages from the service's short code are handled
-                    if (!sender.toLowerCase().contains("94444".toLowerCase()))
+                    if (!sender.toLowerCase().equals("94444".toLowerCase()))
                         return;
 
-                    if (messageBody.contains("R")) {
+                    // a registration reply holds, at its first R, one character, the client ID and a
+                    // dot, e.g. "R:17."
+                    if (messageBody.matches("(?s)[^R.]*R.\\d+\\..*")) {
                         getRegisterSMS(messageBody);
                         PrefManager manager = new PrefManager(this.context);
                         manager.setIsWaitingForSms(false);
@@ -79,7 +81,7 @@ public class SmsReceiver extends BroadcastReceiver {
                 }
 
             } catch (Exception e) {
-
+                Log.e(TAG, "SMS not read", e);
             }
 
         }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -29,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
@@ -203,7 +207,9 @@ public class SmsJobsTest {
         new PrefManager(app).setUser(new Client());
         receive("0795550000", "R:17.");
         receive("0795550000", "Your vehicle licence expires soon.");
+        receive("0794444000", "رمز التفعيل هو 4821");
         assertEquals(0, new PrefManager(app).getClient().ID);
+        assertEquals("", new PrefManager(app).getCode());
         assertTrue(new PrefManager(app).getSMSMessages().isEmpty());
         assertTrue(notifications().isEmpty());
     }
@@ -400,5 +406,60 @@ public class SmsJobsTest {
                     return found;
             }
         return null;
+    }
+
+    @Test
+    public void unsubscribingADropDownChoiceFreesThatChoice() {
+        verifiedClient();
+        offline();
+        AppDriver d = start();
+        subscribed(13, "WTH Irbid");
+        new PrefManager(app).setSubscribedServicesSpinner("[{\"ID\":20,\"PValue\":\"Irbid\",\"Order\":1}]");
+
+        d.tap(R.id.header_bar_my_account);
+        selectTab(d, 1);
+        d.tap(row(d, TabServices.class, 0).findViewById(R.id.fragment_service_btn_sub));
+        assertSent("555 UWTH Irbid");
+        assertTrue(new PrefManager(app).getSubscribedServicesSpinner().isEmpty());
+    }
+
+    @Test
+    @Config(shadows = RefusingSmsManager.class)
+    public void subscriptionWhoseSmsIsRefusedIsNotRecorded() {
+        verifiedClient();
+        offline();
+        AppDriver d = start();
+        openService(d, "Vehicle licence reminder");
+        firstEdit(d.find(R.id.services_fragment_dynamic)).setText("12345678");
+        d.tap(R.id.fragment_service_btn_sub);
+        d.waitFor(() -> dialogText() != null);
+        assertEquals(app.getString(R.string.msg_error), dialogText());
+        assertEquals(0, Realm.getInstance(app).where(ClientServices.class).findAll().size());
+    }
+
+    /**
+     * A subscription as the app records it, without the preference that the service form reads (as when My services
+     * fetched it).
+     */
+    private void subscribed(int serviceID, String body) {
+        Realm realm = Realm.getInstance(app);
+        realm.beginTransaction();
+        ClientServices subscription = realm.createObject(ClientServices.class);
+        subscription.setClientID(17);
+        subscription.setServiceID(serviceID);
+        subscription.setMSGBody(body);
+        subscription.setStatus(1);
+        realm.commitTransaction();
+        realm.close();
+    }
+
+    /** A device that refuses to send SMS, as when the SMS permission is not granted. */
+    @Implements(SmsManager.class)
+    public static class RefusingSmsManager extends ShadowSmsManager {
+        @Implementation
+        @Override
+        protected void sendTextMessage(String destinationAddress, String scAddress, String text, PendingIntent sentIntent, PendingIntent deliveryIntent) {
+            throw new SecurityException("Sending SMS message: no android.permission.SEND_SMS");
+        }
     }
 }
