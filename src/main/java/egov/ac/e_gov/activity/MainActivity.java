@@ -64,7 +64,8 @@ import java.util.Locale;
 
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     /**
-     * Assigned in onCreate and written through this static field when the home icon is clicked.
+     * Assigned in onCreate and onResume, so it is the header of the activity shown, and written
+     * through this static field when the home icon is clicked.
      */
     public static TextViewCustom titili;
     ImageView logo;
@@ -177,7 +178,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // fromNotification is consumed in deattachTabFrags: the first time a
                     // MyProfileFragment is removed, the whole back stack is cleared and the flag
                     // is reset.
-                    if (ScreenID == 7)//coming from notification
+                    if (ScreenID == 8)//coming from notification
                         fromNotification = true;
                     displayViewMainActivity(ScreenID);
                 }
@@ -271,6 +272,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             } else {
                 String exit = "" + getString(R.string.App_exite);
                 godialog(exit);
+                // Consumed, so the key's release does not reach onBackPressed and pop home.
+                return true;
             }
         }
 
@@ -344,6 +347,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onResume() {
         super.onResume();
         Log.d("onResume: ", "onResume: onResume: onResume:");
+        titili = findViewById(R.id.title_home);
         setFragmentTitle();
     }
 

@@ -29,10 +29,10 @@ public class CategoryFragment extends Fragment{
 
     View rootView;
     /**
-     * Static, so every instance uses the activity from the most recent newInstance call. It must
-     * be set before onCreateView, which uses it for PrefManager and GetHome.
+     * The activity this fragment is attached to: set by newInstance and again in onAttach, also
+     * for a fragment the system restores. onCreateView uses it for PrefManager and GetHome.
      */
-    static AppCompatActivity activity;
+    AppCompatActivity activity;
     ListView list;
     int catId = -1;
     ArrayList<EGovService> listOfServices;
@@ -45,7 +45,7 @@ public class CategoryFragment extends Fragment{
     }
     public static CategoryFragment newInstance(AppCompatActivity a) {
         CategoryFragment frag = new CategoryFragment();
-        activity = a;
+        frag.activity = a;
         return frag;
     }
 
@@ -95,7 +95,7 @@ public class CategoryFragment extends Fragment{
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-
+        this.activity = (AppCompatActivity) activity;
     }
     @Override
     public void onDetach() {
@@ -124,13 +124,17 @@ public class CategoryFragment extends Fragment{
                     metrics.widthPixels, metrics.heightPixels,sort);
 
         } catch (Exception e) {
-            // On any failure the null list is still handed to CategoryAdapter, not an empty one.
+            // On any failure the list is null: the error is shown below and no adapter is built.
             listOfServices = null;
             isPatern1 =true;
         }
         if(listOfServices!=null)
         {
             isPatern1=true;
+        }
+        else {
+            new DialogWarning(activity,activity.getResources().getString(R.string.msg_error), 0).show();
+            return;
         }
         list = (ListView) rootView.findViewById(R.id.list_main);
         list.setVisibility(View.VISIBLE);

@@ -41,10 +41,10 @@ public class GridFragment extends Fragment {
     Fragment currentFragment;
     View rootView;
     /**
-     * Static and set only by newInstance, so newInstance must run before this fragment's view is
-     * created.
+     * The activity this fragment is shown in: set by newInstance and again from the attached
+     * activity when the view is created, also for a fragment the system restores.
      */
-    static AppCompatActivity activity;
+    AppCompatActivity activity;
     private PrefManager pref;
     BroadcastReceiver mRegistrationBroadcastReceiver;
     MyApplication app;
@@ -52,7 +52,7 @@ public class GridFragment extends Fragment {
 
     public static GridFragment newInstance(AppCompatActivity act) {
         GridFragment fragment = new GridFragment();
-        activity = act;
+        fragment.activity = act;
         return fragment;
     }
 
@@ -61,6 +61,7 @@ public class GridFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         rootView = (View) inflater.inflate(R.layout.activity_grid, container, false);
+        activity = (AppCompatActivity) getActivity();
         pref = new PrefManager(activity);
         // The cast requires the application class to be MyApplication.
         app = (MyApplication) activity.getApplicationContext();
@@ -224,12 +225,11 @@ public class GridFragment extends Fragment {
                 title = getString(R.string.tourism);
                 break;
             case 7:
-                // The dialer leaves temp null, so fragmentCaller does nothing, but the title steps
-                // after the switch still run with whatever title was last set.
+                // The dialer opens no screen, so it returns before the title steps below.
                 Intent dialer = new Intent(Intent.ACTION_DIAL);
                 dialer.setData(Uri.parse("tel:" + getResources().getString(R.string.call_center)));
                 startActivity(dialer);
-                break;
+                return;
             case 8: // MY Profile
                 temp = new MyProfileFragment().newInstance();
                 title = getString(R.string.my_profile);
@@ -250,17 +250,17 @@ public class GridFragment extends Fragment {
                 temp = AboutFragment.newInstance();
                 title = getString(R.string.about_app);
                 break;
-            // Ask Gov and type 10 only open the browser. temp stays null and title keeps its
-            // earlier value.
+            // Ask Gov and type 10 only open the browser and return before the title steps below.
             case 4: // Ask Gov
             case 10:
                 Utility.OpenLinkOnBrowser(this.getActivity(), Constant.AskGovURL);
-                break;
+                return;
             default:
                 break;
         }
-        // Every type reaches this point except 100. The title is saved to prefs, pushed to the
-        // application and written to MainActivity's static titili view before any transaction.
+        // Every type that opens a screen reaches this point, except 100. The title is saved to
+        // prefs, pushed to the application and written to MainActivity's static titili view before
+        // any transaction.
         new PrefManager(activity).setIPressedOn(title);
         app.setActionBarTitle(title);
         MainActivity.titili.setText(title);
@@ -361,7 +361,7 @@ public class GridFragment extends Fragment {
             FragmentManager fragmentManager = activity
                     .getSupportFragmentManager();
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             if (catId != -1) {
                 Bundle args = new Bundle();
                 args.putInt("catID", catId);

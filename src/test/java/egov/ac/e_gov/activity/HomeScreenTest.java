@@ -2,20 +2,25 @@ package egov.ac.e_gov.activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import egov.ac.e_gov.AppDriver;
 import egov.ac.e_gov.R;
+import egov.ac.e_gov.fragment.CategoryFragment;
 import egov.ac.e_gov.fragment.GridFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -63,5 +68,19 @@ public class HomeScreenTest {
         ShadowAlertDialog.reset();
         AppDriver.start();
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void tilesStillOpenTheirScreensAfterANotificationWindowCloses() {
+        AppDriver home = AppDriver.start().agree();
+        home.controller.pause().stop();
+        Intent notification = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("screenID", 8);
+        AppDriver profile = new AppDriver(Robolectric.buildActivity(MainActivity.class, notification));
+        profile.controller.pause().stop().destroy();
+        home.controller.restart().resume();
+        home.settle();
+        home.tap(R.id.grid_citizen);
+        assertTrue(home.screen() instanceof CategoryFragment);
+        assertEquals("Citizens", ((TextView) home.find(R.id.title_home)).getText().toString());
     }
 }

@@ -5,17 +5,23 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -218,6 +224,47 @@ public class NavigationJobsTest {
         assertStarted(open(7), Intent.ACTION_DIAL, "tel:065008080");
     }
 
+    @Test
+    public void backPressedAndReleasedAtHomeKeepsHomeUnderTheExitDialog() {
+        AppDriver app = home();
+        app.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        app.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        app.settle();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        app.tap(exit.findViewById(R.id.btnCancelYesNo));
+        assertTrue(app.screen() instanceof GridFragment);
+        assertTrue(app.find(R.id.grid_guide).isShown());
+    }
+
+    @Test
+    public void categoryLogosShowAgainAfterTheScreenTurns() {
+        AppDriver app = home();
+        app.tap(R.id.grid_citizen);
+        MainActivity turned = turn(app);
+        backTo(app, turned, CategoryFragment.class);
+        ListView list = turned.findViewById(R.id.list_main);
+        app.waitFor(() -> {
+            draw(turned);
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (!(((ImageView) list.getChildAt(i).findViewById(R.id.item_home_small_thumb)).getDrawable() instanceof GlideDrawable))
+                    return false;
+            return list.getChildCount() > 0;
+        });
+    }
+
+    @Test
+    public void dialerCodeKeepsHomeUnderTheScreensOpenedNext() {
+        AppDriver app = open(7);
+        app.agree();
+        app.tap(R.id.header_bar_my_account);
+        assertTrue(app.screen() instanceof MyProfileFragment);
+        drawer(app, 1);
+        assertTrue(app.screen() instanceof CategoryFragment);
+        app.back();
+        assertTrue(app.screen() instanceof GridFragment);
+    }
+
     /** The started app with the privacy policy accepted, at home. */
     static AppDriver home() {
         AppDriver app = AppDriver.start().agree();
@@ -241,6 +288,33 @@ public class NavigationJobsTest {
         DrawerLayout drawer = app.find(R.id.drawer_layout);
         app.waitFor(() -> drawer.isDrawerOpen(GravityCompat.START));
         app.tapItem(R.id.drawer_list, position);
+    }
+
+    /** Turns the device: the system destroys the activity and builds a new one from its saved state. */
+    private static MainActivity turn(AppDriver app) {
+        MainActivity turned = app.controller.recreate().get();
+        app.settle();
+        draw(turned);
+        return turned;
+    }
+
+    /** Presses Back on the turned activity until a screen of that class shows (it opens its own screens on top). */
+    private static void backTo(AppDriver app, MainActivity turned, Class<?> screen) {
+        for (int i = 0; i < 3 && !screen.isInstance(turned.getSupportFragmentManager().findFragmentById(R.id.container_body)); i++) {
+            turned.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            app.settle();
+            draw(turned);
+        }
+        assertTrue(screen.isInstance(turned.getSupportFragmentManager().findFragmentById(R.id.container_body)));
+    }
+
+    /** Lays out and draws the turned activity's screen, which the driver (bound to the first activity) does not draw. */
+    private static void draw(MainActivity turned) {
+        View screen = turned.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        screen.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
     }
 
     private static String header() {
