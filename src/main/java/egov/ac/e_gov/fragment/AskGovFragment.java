@@ -67,14 +67,16 @@ public class AskGovFragment extends Fragment {
     View rootView;
     int selectedOrg;
     TextViewCustom submit;
+    Timer timer;
     String[] govArrayAr = {"بأي من المؤسسات يتعلق سؤالك؟", "المديرية العامة لقوات الدرك", "دائرة الشؤون الفلسطينية", "شركة الكهرباء الوطنية", "غرفة صناعة الاردن", "مؤسسة المدن الصناعية", "وزارة المالية", "وزارة الاشغال العامة والاسكان", "المركز الجغرافي الملكي", "مؤسسة الاقراض الزراعي", "غرفة تجارة عمان", "بورصة عمان", "هيئة مكافحة الفساد", "مؤسسة سكة حديد العقبة", "سلطة منطقة العقبة الاقتصادية الخاصة", "ديوان المحاسبة", "مؤسسة تنمية اموال الاوقاف", "البنك المركزي الاردني", "شركة توليد الكهرباء المركزية", "بنك تنمية المدن والقرى", "هيئة تنظيم الطيران المدني", "المديرية العامة للدفاع المدني", "ديوان الخدمة المدنية", "المؤسسة الاستهلاكية المدنية الاردنية", "دائرة الاحوال المدنية والجوازات", "دائرة الاثار العامة", "الأمن العام (ادارة الإقامة والحدود)", "دائرة مراقبة الشركات", "دائرة الاراضي والمساحة", "دائرة المطبوعات والنشر", "مؤسسة ضمان الودائع", "صندوق التنمية والتشغيل", "المؤسسة الاقتصادية والاجتماعية للمتقاعدين العسكريين والمحاربين القدماء", "شركة توزيع الكهرباء", "هيئة تنظيم قطاع الكهرباء", "الهيئة التنفيذية للتخاصية", "غرفة تجارة الاردن", "مؤسسة المناطق الحرة", "دائرة الموازنة العامة", "دائرة الافتاء العام", "دائرة المخابرات العامة", "دائرة الاحصاءات العامة", "دائرة اللوازم العامة", "ادارة مراقبة الاداء الحكومي", "دائرة العطاءات الحكومية", "بلدية اربد الكبرى", "المجلس الاعلى للشباب", "المؤسسة العامة للاسكان والتطوير الحضري", "دائرة ضريبة الدخل والمبيعات", "هيئة التأمين", "دائرة الشراء الموحد", "المؤسسة الاردنية لتطوير المشاريع الاقتصادية", "مؤسسة تشجيع الاستثمار", "المؤسسة العامة للغذاء والدواء", "مؤسسة الخط الحديدي الحجازي الأردني", "المركز الاردني للاعلام", "مؤسسة المواصفات والمقاييس الاردنية", "المؤسسة الأردنية للأستثمار", "السلطات البحرية الاردنية", "دائرة الارصاد الجوية", "وكالة الانباء الاردنية", "البريد الاردني", "مؤسسة الاذاعة والتلفزيون", "هيئة الاوراق المالية", "هيئة تنشيط السياحة", "سلطة وادي الاردن", "الجمارك الاردنية", "المجلس التمريضي الاردني", "مديرية الخدمات الطبية الملكية", "المعهد القضائي الاردني", "مركز الملك عبدالله الثاني للتميز", "هيئة تنظيم النقل البري", "ديوان التشريع والرأي", "وزارة الزراعة", "وزارة الاوقاف والمقدسات الاسلامية", "وزارة الثقافة", "وزارة التربية والتعليم(اقتراحات)", "وزارة التربية والتعليم(شكاوى)", "وزارة الطاقة والثروة المعدنية", "وزارة البيئة", "وزارة الخارجية", "وزارة الصحة", "وزارة التعليم العالي والبحث العلمي", "وزارة الصناعة والتجارة", "وزارة الاقتصاد الرقمي والريادة", "وزارة الداخلية", "وزارة العدل", "وزارة العمل", "وزارة الشؤون البلدية", "وزارة التخطيط والتعاون الدولي", "وزارة التنمية السياسية", "وزارة التنمية الاجتماعية", "وزارة السياحة والاثار", "وزارة النقل", "وزارة المياه و الري", "امانة عمان الكبرى", "بلدية جرش الكبرى", "صندوق المعونة الوطنية", "المركز الوطني للبحث والارشاد الزراعي", "المجلس الاعلى للعلوم والتكنولوجيا", "المركز الوطني لتكنولوجيا المعلومات", "دائرة المكتبة الوطنية", "سلطة المصادر الطبيعية", "مؤسسة تنمية اموال الايتام", "أخرى", "صندوق توفير البريد", "رئاسة الوزراء", "وزارة تطوير القطاع العام", "مديرية الامن العام (شكاوى ادرة السير)", "مديرية الامن العام (شكاوى السياح)", "هيئة تنظيم قطاع النقل العام", "المركز الثقافي الملكي", "مركز التوثيق الملكي الاردني الهاشمي", "الخطوط الجوية الملكية الاردنية", "الجمعية العلمية الملكية", "مركز ايداع الاوراق المالية", "صندوق استثمار اموال الضمان الاجتماعي", "دائرة قاضي القضاة", "هيئة تنظيم قطاع الاتصالات", "مجلس النواب الاردني", "المعهد الوطني للتدريب", "مؤسسة الموانئ", "مجلس الاعيان", "المؤسسة العامة للضمان الاجتماعي", "مؤسسة التدريب المهني", "سلطة المياه", "صندوق الزكاة"};
-    String[] govArrayEn = {"Which government service inquiry related to?", "Jordanian Gendarmerie", "Department of Palestinian Affairs", "Electricity Regulatory Commission", "Jordan Chamber Industry", "Jordan Industrial Estates Corporation", "Ministry of Finance", "Ministry of Public Works and Housing", "Royal Jordanian Geographic Center", "Agricultural Credit Corporation", "Amman Chamber of Commerce", "Amman Stock Exchange", "Anticorruption Commission", "Aqaba Railway Corporation", "Aqaba Special Economic Zone Authority", "Audit Bureau", "Awqaf Properties Development Corporation", "Central Bank of Jordan", "Central Electricity Generation Company", "Cities and Villages Development Bank", "Civil Aviation Regulatory Commission", "Civil Defense Corporation", "Civil Service Bureau", "Civil Service Consumer Corporation", "Civil Status and Passports Department", "Department of Antiquities", "Department of Borders and Residency", "Department of Companies Control", "Department of Lands and Survey", "Department of Press and Publications", "Deposit Insurance Corporation", "Development and Employment Fund", "Economic Social Association of Retired Servicemen and Veterans", "Electricity Distribution Company", "Electricity Regulatory Commission", "Excecutive Privatization Commission", "Federation of Jordan Chambers of Commerce", "Free Zones Corporation", "General Budget Department", "General Ifta Department", "General Intelligence Department", "General Statistics Department", "General Supplies Department", "Government Performance Control Administration", "Government Tenders Department", "Greater Irbid Municipality", "Higher Council for Youth", "Housing and Urban Development Corporation", "Income Tax and General Sales Tax Department", "Insurance Regulatory Commission", "Joint Procurement Department",
-            "Jordan Enterprise Development Corporation (JEDCO)", "Jordan Export Development and Commercial Centers Corporation", "Jordan Food &amp; Drug Administration", "Jordan Hijaz Railway Corporation", "Jordan Information Center", "Jordan Institution for Standards and Metrology", "Jordan Investment Corporation", "Jordan Maritime Authority", "Jordan Meteorological Department", "Jordan News Agency", "Jordan post", "Jordan Radio and Television Corporation", "Jordan Securities Commission", "Jordan Tourism Board", "Jordan Valley Authority", "Jordanian Customs", "Jordanian Nursing Council", "Jordanian Royal Medical Services", "Judicial Institute of Jordan", "King Abdullah II Center for Excellence", "Land Transport Regulatory Commission", "Legislation and Opinion Bureau", "Ministry of Agriculture", "Ministry of Awqaf Islamic Affairs and Holy Places", "Ministry of Culture", "Ministry of Education (suggestions)", "Ministry of Education (complaints)", "Ministry of Energy and Mineral Resources", "Ministry of Environment", "Ministry of Foreign Affairs", "Ministry of Health", "Ministry of Higher Education and Scientific Research", "Ministry of Industry and Trade", "Ministry of Digital Economy And Entrepreneurship", "Ministry of Interior", "Ministry of Justice", "Ministry of Labor", "Ministry of Municipal Rural and environmental Affairs", "Ministry of Planning and International Cooperation", "Ministry of Political Development and Parliamentary Affairs", "Ministry of Social Development", "Ministry of Tourism and Antiquities", "Ministry of Transport", "Ministry of Water and Irrigation", "Municipality of Greater Amman", "Municipality of Greater Jerash", "National Aid Fund", "National Center for Agricultural Research", "National Information Technology Center", "National Information Technology Center", "National Library Department", "Natural Resources Authority", "Orphans Fund Development Foundation", "Others", "Postal Saving Fund", "Prime Ministry", "Public Sector Development Administration", "Public Security Directorate (driving complaints)", "Public Security Directorate (tourism complaints)", "Public Transport Regulatory Commission", "Royal Cultural Center", "Royal Hashemite Documentation Center", "Royal Jordanian Airlines", "Royal Scientific Society", "Securities Depository Center", "Social Security Investment Fund", "Supreme Judge Department", "Telecommunications Regulatory Commission", "The House of Representatives", "The National institute For Training", "The Ports Corporation", "The Senate", "The Social Security Corporation", "Vocational training Corporation", "Water Authority", "Zakat Fund Directorate"};
+    String[] govArrayEn = {"Which government service inquiry related to?", "Jordanian Gendarmerie", "Department of Palestinian Affairs", "National Electric Power Company", "Jordan Chamber Industry", "Jordan Industrial Estates Corporation", "Ministry of Finance", "Ministry of Public Works and Housing", "Royal Jordanian Geographic Center", "Agricultural Credit Corporation", "Amman Chamber of Commerce", "Amman Stock Exchange", "Anticorruption Commission", "Aqaba Railway Corporation", "Aqaba Special Economic Zone Authority", "Audit Bureau", "Awqaf Properties Development Corporation", "Central Bank of Jordan", "Central Electricity Generation Company", "Cities and Villages Development Bank", "Civil Aviation Regulatory Commission", "Civil Defense Corporation", "Civil Service Bureau", "Civil Service Consumer Corporation", "Civil Status and Passports Department", "Department of Antiquities", "Department of Borders and Residency", "Department of Companies Control", "Department of Lands and Survey", "Department of Press and Publications", "Deposit Insurance Corporation", "Development and Employment Fund", "Economic Social Association of Retired Servicemen and Veterans", "Electricity Distribution Company", "Electricity Regulatory Commission", "Excecutive Privatization Commission", "Federation of Jordan Chambers of Commerce", "Free Zones Corporation", "General Budget Department", "General Ifta Department", "General Intelligence Department", "General Statistics Department", "General Supplies Department", "Government Performance Control Administration", "Government Tenders Department", "Greater Irbid Municipality", "Higher Council for Youth", "Housing and Urban Development Corporation", "Income Tax and General Sales Tax Department", "Insurance Regulatory Commission", "Joint Procurement Department",
+            "Jordan Enterprise Development Corporation (JEDCO)", "Investment Promotion Corporation", "Jordan Food &amp; Drug Administration", "Jordan Hijaz Railway Corporation", "Jordan Information Center", "Jordan Institution for Standards and Metrology", "Jordan Investment Corporation", "Jordan Maritime Authority", "Jordan Meteorological Department", "Jordan News Agency", "Jordan post", "Jordan Radio and Television Corporation", "Jordan Securities Commission", "Jordan Tourism Board", "Jordan Valley Authority", "Jordanian Customs", "Jordanian Nursing Council", "Jordanian Royal Medical Services", "Judicial Institute of Jordan", "King Abdullah II Center for Excellence", "Land Transport Regulatory Commission", "Legislation and Opinion Bureau", "Ministry of Agriculture", "Ministry of Awqaf Islamic Affairs and Holy Places", "Ministry of Culture", "Ministry of Education (suggestions)", "Ministry of Education (complaints)", "Ministry of Energy and Mineral Resources", "Ministry of Environment", "Ministry of Foreign Affairs", "Ministry of Health", "Ministry of Higher Education and Scientific Research", "Ministry of Industry and Trade", "Ministry of Digital Economy And Entrepreneurship", "Ministry of Interior", "Ministry of Justice", "Ministry of Labor", "Ministry of Municipal Rural and environmental Affairs", "Ministry of Planning and International Cooperation", "Ministry of Political Development and Parliamentary Affairs", "Ministry of Social Development", "Ministry of Tourism and Antiquities", "Ministry of Transport", "Ministry of Water and Irrigation", "Municipality of Greater Amman", "Municipality of Greater Jerash", "National Aid Fund", "National Center for Agricultural Research", "Higher Council for Science and Technology", "National Information Technology Center", "National Library Department", "Natural Resources Authority", "Orphans Fund Development Foundation", "Others", "Postal Saving Fund", "Prime Ministry", "Public Sector Development Administration", "Public Security Directorate (driving complaints)", "Public Security Directorate (tourism complaints)", "Public Transport Regulatory Commission", "Royal Cultural Center", "Royal Hashemite Documentation Center", "Royal Jordanian Airlines", "Royal Scientific Society", "Securities Depository Center", "Social Security Investment Fund", "Supreme Judge Department", "Telecommunications Regulatory Commission", "The House of Representatives", "The National institute For Training", "The Ports Corporation", "The Senate", "The Social Security Corporation", "Vocational training Corporation", "Water Authority", "Zakat Fund Directorate"};
     String[] enquiry_type = {"أستفسار عن خدمة", "اقتراح", "شكاوي"};
 
     public static AskGovFragment newInstance(AppCompatActivity appCompatActivity) {
-        // hostActivity is static and set only here, so it is shared by every instance and holds
-        // the last activity passed in. All context use in this class goes through it.
+        // hostActivity is static, shared by every instance; it is set here and again in onAttach,
+        // so a fragment the system restores uses its own activity. All context use in this class
+        // goes through it.
         hostActivity = appCompatActivity;
         return new AskGovFragment();
     }
@@ -91,9 +93,10 @@ public class AskGovFragment extends Fragment {
     }
 
     public final boolean isValidFields(EditText editText, EditTextCustom editTextCustom) {
-        // Checks run in this order and only the first failure is reported. Mobile must be exactly
-        // 10 characters, the message non-empty, and the email optional but well formed when given.
-        if (editText.getText().length() != 10) {
+        // Checks run in this order and only the first failure is reported. A shown mobile must be
+        // exactly 10 characters, the message non-empty, and the email optional but well formed
+        // when given. A hidden mobile (no verified client) is left to the verification warning.
+        if (editText.isShown() && editText.getText().length() != 10) {
             editText.setError(getResources().getString(R.string.invalidMobile));
             return false;
         } else if (editTextCustom.getText().toString().isEmpty()) {
@@ -183,6 +186,7 @@ public class AskGovFragment extends Fragment {
 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        hostActivity = activity;
     }
 
     public void onCreate(Bundle bundle) {
@@ -199,7 +203,6 @@ public class AskGovFragment extends Fragment {
         if (this.pref.getClient() != null) {
             this.ClintID = this.pref.getClient().ID;
         }
-        this.ClintID = 1;
         this.msg = (EditTextCustom) this.rootView.findViewById(R.id.feedback_message);
         this.etMobile = (EditTextCustom) this.rootView.findViewById(R.id.feedback_survey_enquiry_mobile);
         this.etEmail = (EditTextCustom) this.rootView.findViewById(R.id.feedback_survey_enquiry_email);
@@ -265,8 +268,9 @@ public class AskGovFragment extends Fragment {
                         // The spinner position is sent, not the organisation name, so reordering
                         // or inserting entries in govArrayAr or govArrayEn changes what is
                         // submitted. The array order here must match the strArr indexes read in
-                        // doInBackground: position, message, mobile, email, name.
-                        new SubmitThread().execute(new String[]{"" + AskGovFragment.this.feedback_to.getSelectedItemPosition(), AskGovFragment.this.msg.getText().toString(), AskGovFragment.this.etMobile.getText().toString(), AskGovFragment.this.etEmail.getText().toString(), AskGovFragment.this.etName.getText().toString()});
+                        // doInBackground: position, message, mobile, email, name, request type
+                        // (the type's position less the prompt's).
+                        new SubmitThread().execute(new String[]{"" + AskGovFragment.this.feedback_to.getSelectedItemPosition(), AskGovFragment.this.msg.getText().toString(), AskGovFragment.this.etMobile.getText().toString(), AskGovFragment.this.etEmail.getText().toString(), AskGovFragment.this.etName.getText().toString(), "" + (AskGovFragment.this.enquiry_type_s.getSelectedItemPosition() - 1)});
                         return;
                     }
                     new DialogWarning(AskGovFragment.hostActivity, AskGovFragment.hostActivity.getString(R.string.lbl_mobile_07), 0).show();
@@ -278,6 +282,10 @@ public class AskGovFragment extends Fragment {
 
     public void onDetach() {
         super.onDetach();
+        // Stops polling for the verified client once the screen is left.
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
     }
 
     private boolean validateForm(EditTextCustom editTextCustom) {
@@ -391,7 +399,8 @@ public class AskGovFragment extends Fragment {
     public void handler() {
         // Polls on the Timer's own thread, first after 1000 ms and then every 2000 ms, until a
         // client exists and no SMS is awaited. Each call starts another timer.
-        new Timer().schedule(new TimerTask() {
+        this.timer = new Timer();
+        this.timer.schedule(new TimerTask() {
             public void run() {
                 // ResetLayout rebuilds views, so the check and the reset are posted to the UI
                 // thread rather than run on the Timer thread.
@@ -440,7 +449,7 @@ public class AskGovFragment extends Fragment {
                 // The server is called only when online and ClintID is non-zero. Otherwise result
                 // stays null and IsError stays true.
                 if (!(AskGovFragment.this.ClintID == 0 || !this.IsOnline)) {
-                    this.result = this.eng.FeedBack(AskGovFragment.this.ClintID, AskGovFragment.this.selectedOrg, Integer.parseInt(strArr[0]), strArr[1], strArr[2], strArr[3], strArr[4]);
+                    this.result = this.eng.FeedBack(Integer.parseInt(strArr[5]), AskGovFragment.this.selectedOrg, Integer.parseInt(strArr[0]), strArr[1], strArr[2], strArr[3], strArr[4]);
                 }
             } catch (Exception unused) {
                 this.result = null;

@@ -130,9 +130,7 @@ public class ContentFragment2 extends Fragment {
         protected void onPreExecute() {
             NetworkConnection nn = new NetworkConnection(activity);
             if (!nn.checkNetworkConnection()) {
-                // After cancel, onPostExecute is not called, so the progress bar stays and no rows
-                // are built.
-                cancel(true);
+                // Only a warning: the rows come from the arguments and are built offline too.
                 new DialogWarning(activity, activity.getResources().getString(R.string.Check_internet_Connection),
                         0).show();
             }

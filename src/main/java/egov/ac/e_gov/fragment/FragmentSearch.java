@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class FragmentSearch extends Fragment {
 
     View rootView;
-    static AppCompatActivity activity;
+    AppCompatActivity activity;
     ProgressBar progressBar;
     String searchWord = "";
 
@@ -37,12 +37,12 @@ public class FragmentSearch extends Fragment {
     ArrayList<EGovService> listOfServices;
 
     /**
-     * The activity lives in a static field shared by every instance, so newInstance must run
-     * before onCreateView, which hands it to PrefManager and to the search task.
+     * The activity is set here and again in onAttach, also for a fragment the system restores;
+     * onCreateView hands it to PrefManager and to the search task.
      */
     public static FragmentSearch newInstance(AppCompatActivity act) {
         FragmentSearch fragment = new FragmentSearch();
-        activity = act;
+        fragment.activity = act;
         return fragment;
     }
 
@@ -68,7 +68,7 @@ public class FragmentSearch extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-
+        this.activity = (AppCompatActivity) activity;
     }
 
     @Override

@@ -34,6 +34,7 @@ public class GalleryFragment extends Fragment {
     private PrefManager pref;
     ArrayList<GalleryClass> listOfGallery = new ArrayList<>();
     ListView list;
+    GetToursThread tours;
 
     public static GalleryFragment newInstance() {
         GalleryFragment fragment = new GalleryFragment();
@@ -56,7 +57,8 @@ public class GalleryFragment extends Fragment {
         rootView = (View) inflater.inflate(R.layout.gallery_layout, container, false);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         pref = new PrefManager(activity);
-        new GetToursThread().execute();
+        tours = new GetToursThread();
+        tours.execute();
         return rootView;
     }
 
@@ -69,6 +71,9 @@ public class GalleryFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        // A load still running would show its dialog on the activity being left.
+        if (tours != null)
+            tours.cancel(true);
     }
 
 

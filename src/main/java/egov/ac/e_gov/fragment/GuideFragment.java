@@ -49,9 +49,9 @@ public class GuideFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Everything is built only on first creation. With a saved state the method returns the
-        // rootView field as it stands.
-        if (savedInstanceState == null) {
+        // Everything is built on first creation, and whenever this instance has no view yet, as
+        // when the system restores it. With a saved state and a view, that view is returned.
+        if (savedInstanceState == null || rootView == null) {
             // Reuses my_profile_layout, which supplies view_pager and sliding_tabs.
             rootView = (View) inflater.inflate(R.layout.my_profile_layout, container, false);
             GuidePagerAdapter adapter = new GuidePagerAdapter(activity, getFragmentManager(), Titles, Titles.length);
