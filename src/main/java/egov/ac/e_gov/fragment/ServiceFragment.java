@@ -56,6 +56,8 @@ import egov.ac.e_gov.utility.PrefManager;
 import egov.ac.e_gov.utility.TextViewCustom;
 import egov.ac.e_gov.utility.TextViewCustomBold;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -160,9 +162,9 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
     public void handler() {
         // Each call starts its own Timer, with the first check after 1 s and then one every 2 s.
         // The checks run on the UI thread because ResetLayout touches views. Nothing happens while
-        // no client is stored. The cancel() inside the Runnable belongs to the TimerTask, so
-        // checks stop once the layout has been rebuilt.
-        Timer timer = new Timer();
+        // no client is stored. Once the layout has been rebuilt, timer.cancel() stops the checks
+        // and ends the Timer's thread.
+        final Timer timer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
@@ -171,7 +173,7 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
                         if (pref.getClient() != null)
                             if (!new PrefManager(activity).isWaitingForSms()) {
                                 ResetLayout();
-                                cancel();
+                                timer.cancel();
                             }
                     }
                 });
@@ -512,12 +514,13 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
                                 String arrayToService1 = "[";
                                 for (int i = 0; i < services.getParameters().size(); i++) {
                                     arrayToService1 += "{\"ID\":" + services.getParameters().get(i).getID();
-                                    arrayToService1 += ",\"PValue\":\"" + myEditText[i].getText().toString() + "\"";
+                                    arrayToService1 += ",\"PValue\":" + JSONObject.quote(myEditText[i].getText().toString());
                                     arrayToService1 += ",\"Order\":" + services.getParameters().get(i).getParameterOrder() + "},";
                                 }
                                 arrayToService1 = arrayToService1.substring(0, arrayToService1.length() - 1) + "]";
                                 new SubmitEnquireThread().execute(arrayToService1, "" + pref.getClient().ID, "" + services.getID());
-                            }
+                            } else
+                                buttonsChecker(services);
                         }
                     }
 
@@ -537,7 +540,7 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
                                 String arrayToService1 = "[";
                                 for (int i = 0; i < services.getParameters().size(); i++) {
                                     arrayToService1 += "{\"ID\":" + services.getParameters().get(i).getID();
-                                    arrayToService1 += ",\"PValue\":\"" + myEditText[i].getText().toString() + "\"";
+                                    arrayToService1 += ",\"PValue\":" + JSONObject.quote(myEditText[i].getText().toString());
                                     arrayToService1 += ",\"Order\":" + services.getParameters().get(i).getParameterOrder() + "},";
                                 }
                                 arrayToService1 = arrayToService1.substring(0, arrayToService1.length() - 1) + "]";
@@ -977,7 +980,7 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
         // Suggestions are fetched only when the service arrived without them. In that case
         // LoadSuggest below fills nothing and runs again when the fetch ends.
         if (services.getSuggestedServices() == null) {
-            new GetSuggestedThread().execute("pref.getKeyId()", "" + services.getID());
+            new GetSuggestedThread().execute("" + (pref.getClient() != null ? pref.getClient().ID : ""), "" + services.getID());
         }
 
 

@@ -383,4 +383,23 @@ public class RegisteredUserJobsTest {
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
+
+    @Test
+    public void complaintWithQuotesIsSentAsTyped() {
+        signIn("Complaints");
+        type(0, "The \"Abdali\" office closes early");
+        assertEquals("Your request has been received", submit(view(R.id.fragment_service_btn_enquiry)));
+        assertEquals("CMP The \"Abdali\" office closes early",
+                Realm.getInstance(RuntimeEnvironment.getApplication()).where(Messages.class).findFirst().getBody());
+    }
+
+    @Test
+    public void subscriptionWithABackslashInThePlateIsSentAsTyped() {
+        signIn("Traffic violations");
+        type(0, "12\\34567");
+        type(1, "9876543210");
+        assertEquals("Your subscription request has been received", submit(view(R.id.fragment_service_btn_sub)));
+        assertEquals("TRFA 12\\34567 9876543210",
+                Realm.getInstance(RuntimeEnvironment.getApplication()).where(ClientServices.class).findFirst().getMSGBody());
+    }
 }
