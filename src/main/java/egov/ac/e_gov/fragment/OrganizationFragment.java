@@ -24,10 +24,9 @@ public class OrganizationFragment extends Fragment {
     //// Local Variables ////
     View rootView;
     /**
-     * Static, so every instance shares it. Each newInstance call replaces it for all instances,
-     * including ones already created.
+     * The activity this fragment is attached to, taken again in onCreate.
      */
-    static AppCompatActivity activity;
+    AppCompatActivity activity;
 
     private PrefManager pref;
 
@@ -51,9 +50,9 @@ public class OrganizationFragment extends Fragment {
     public static OrganizationFragment newInstance(AppCompatActivity context) {
         OrganizationFragment fragment = new OrganizationFragment();
 
-        // onCreateView reads this reference. An instance made only through the empty constructor
-        // sees whatever the last newInstance call stored.
-        activity = context;
+        // onCreate replaces this with the activity the fragment is attached to, so an instance
+        // made through the empty constructor has one too.
+        fragment.activity = context;
 
         return fragment;
     }
@@ -62,6 +61,7 @@ public class OrganizationFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = (AppCompatActivity) getActivity();
         thisFragment = this;
     }
 

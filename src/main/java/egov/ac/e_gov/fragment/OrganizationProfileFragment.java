@@ -1,6 +1,7 @@
 package egov.ac.e_gov.fragment;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -134,13 +135,16 @@ public class OrganizationProfileFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Latitude and longitude go into the geo: URI as they are. If no installed app
-                // handles geo: URIs, startActivity throws ActivityNotFoundException.
+                // handles geo: URIs, the tap does nothing.
                 String lat = org.getLatitude();
                 String lng = org.getLongitude();
                 String url = String.format(Locale.ENGLISH,"geo:" + lat + "," + lng );
 
                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
-                activity.startActivity(i);
+                try {
+                    activity.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
 

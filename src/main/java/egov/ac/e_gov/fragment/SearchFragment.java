@@ -29,10 +29,10 @@ public class SearchFragment extends Fragment {
     int gPos = 0; //global tab position
 
     /**
-     * Static, set by newInstance and shared by all instances; the last call wins. It is read when
+     * This instance's word, set by newInstance and kept in the saved state. It is read when
      * onCreateView builds the adapter.
      */
-    static String search_word = "";
+    String search_word = "";
 
     // End Of Local Variables //
 
@@ -48,7 +48,7 @@ public class SearchFragment extends Fragment {
      */
     public static SearchFragment newInstance(String sw) {
         SearchFragment fragment = new SearchFragment();
-        search_word = sw;
+        fragment.search_word = sw;
         return fragment;
     }
 
@@ -57,6 +57,8 @@ public class SearchFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
+        if (savedInstanceState != null)
+            search_word = savedInstanceState.getString("search_word");
 
         // The page count passed to the adapter is Titles.length, so adding a tab means growing
         // this array.
@@ -113,6 +115,11 @@ public class SearchFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("search_word", search_word);
+    }
 
 
 

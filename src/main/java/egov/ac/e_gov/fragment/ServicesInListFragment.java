@@ -84,11 +84,11 @@ public class ServicesInListFragment extends Fragment {
             // Check for network connection
             NetworkConnection nc = new NetworkConnection(activity);
             // With no connection the task is cancelled before doInBackground starts. AsyncTask
-            // then calls onCancelled instead of onPostExecute, so the progress bar is not hidden
-            // on this path.
+            // then calls onCancelled instead of onPostExecute, so the progress bar is hidden here.
             if (nc.checkNetworkConnection() == false) {
                 //No network connection
                 this.cancel(true);
+                progressBar.setVisibility(View.GONE);
                 new DialogWarning(activity, activity.getResources().getString(R.string.Check_internet_Connection), 0).show();
             }
         }

@@ -37,6 +37,8 @@ public class TourismFragment extends Fragment {
 
 
     ListView list;
+
+    GetToursThread getToursThread;
     //// End Of Local Variables ////
 
     // Mandatory Empty Constructor
@@ -70,9 +72,19 @@ public class TourismFragment extends Fragment {
         pref = new PrefManager(activity);
 
         // No parameters are passed, and doInBackground reads none.
-        new GetToursThread().execute();
+        getToursThread = new GetToursThread();
+        getToursThread.execute();
 
         return rootView;
+    }
+
+    /**
+     * The fetch belongs to this view; onCreateView starts it again when the view is made again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getToursThread.cancel(true);
     }
 
 
@@ -127,8 +139,8 @@ public class TourismFragment extends Fragment {
                 //Warning : error
                 new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0).show();
             } else {
-                // rootView comes from onCreateView, so the view must still exist when the task
-                // finishes.
+                // rootView comes from onCreateView; onDestroyView cancels the task, so the view
+                // still exists when it finishes.
                 list = (ListView) rootView.findViewById(R.id.list_main);
                 list.setVisibility(View.VISIBLE);
                 list.setAdapter(new TourismAdapter(activity, listOfTours , thisFragment));
