@@ -27,6 +27,9 @@ public class TabSearchDalilFragment extends Fragment {
     public static String searchWord;
     static ArrayList<DalilEntityApp> listOfSearchDalil;
 
+    public TabSearchDalilFragment() {
+    }
+
     public TabSearchDalilFragment(String s) {
         searchWord = s;
     }
@@ -91,5 +94,12 @@ public class TabSearchDalilFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        // A newer tab may already have taken the shared fields; only this tab's own are released.
+        if (fragment == this) {
+            activity = null;
+            rootView = null;
+            progressBar = null;
+            fragment = null;
+        }
     }
 }

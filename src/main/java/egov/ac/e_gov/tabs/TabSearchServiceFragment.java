@@ -32,6 +32,9 @@ public class TabSearchServiceFragment extends Fragment {
     static ProgressBar progressBar;
     static Fragment fragment;
 
+    public TabSearchServiceFragment() {
+    }
+
     public TabSearchServiceFragment(String s) {
         searchWord = s;
     }
@@ -110,5 +113,12 @@ public class TabSearchServiceFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        // A newer tab may already have taken the shared fields; only this tab's own are released.
+        if (fragment == this) {
+            activity = null;
+            rootView = null;
+            progressBar = null;
+            fragment = null;
+        }
     }
 }

@@ -2,6 +2,7 @@ package egov.ac.e_gov.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -36,6 +37,8 @@ import egov.ac.e_gov.adapter.GuideAdapter;
 import egov.ac.e_gov.classes.Client;
 import egov.ac.e_gov.classes.EGovService;
 import egov.ac.e_gov.serviceHelper.Engine;
+import egov.ac.e_gov.tabs.TabSearchDalilFragment;
+import egov.ac.e_gov.tabs.TabSearchServiceFragment;
 import egov.ac.e_gov.utility.PrefManager;
 
 import static org.junit.Assert.assertEquals;
@@ -317,5 +320,21 @@ public class CatalogueJobsTest {
                 return list;
         }
         throw new AssertionError("no tab");
+    }
+
+    @Test
+    public void searchTabsAreRestoredWhenTheScreenIsRecreated() {
+        AppDriver app = start();
+        search(app, "Housing");
+        app.controller.recreate();
+        app.settle();
+        List<String> shown = new ArrayList<>();
+        for (Fragment tab : app.controller.get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TabSearchServiceFragment)
+                shown.addAll(names(tab.getView().findViewById(R.id.list_main), R.id.item_home_small_name));
+            else if (tab instanceof TabSearchDalilFragment)
+                shown.addAll(names(tab.getView().findViewById(R.id.list_main), R.id.itm_list_guide_title));
+        }
+        assertEquals(Arrays.asList("Housing apartments", "Housing loan instalments", "Housing and Urban Development Corporation"), shown);
     }
 }
