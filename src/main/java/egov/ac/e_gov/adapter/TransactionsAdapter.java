@@ -146,7 +146,7 @@ public class TransactionsAdapter extends BaseAdapter {
         } else {
             Log.d("++++++++", "Green");
             holder.color.setBackgroundResource(R.color.trans_green);
-            holder.service_name.setVisibility(View.VISIBLE);
+            holder.service_name.setVisibility(View.GONE);
 
         }
 
@@ -184,7 +184,7 @@ public class TransactionsAdapter extends BaseAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     @Override
@@ -258,18 +258,18 @@ public class TransactionsAdapter extends BaseAdapter {
 
         /**
          * params[0] is the client ID and params[1] the message ID. This runs off the UI thread. If
-         * the call throws, listOfNewsOnline keeps its previous value.
+         * the call throws, listOfNewsOnline keeps its previous value and error stays true.
          */
         @Override
         protected Void doInBackground(String... params) {
             eng = new Engine(activity);
             try {
                 listOfNewsOnline = eng.deleteMessage(params[0], params[1]);
+                if (listOfNewsOnline != null)
+                    error = false;
             } catch (Exception e) {
                 error = true;
             }
-            if (listOfNewsOnline != null)
-                error = false;
             return null;
         }
 
@@ -282,8 +282,9 @@ public class TransactionsAdapter extends BaseAdapter {
         protected void onPostExecute(Void result) {
             progressBar.setVisibility(View.GONE);
             // Runs on the UI thread after the delete and hands the rebuilt list to
-            // TabTransactions.
-            TabTransactions.ThreadCaller(getMessagesFromOnlineList(listOfNewsOnline));
+            // TabTransactions. After a failed delete the shown list is left as it is.
+            if (!error)
+                TabTransactions.ThreadCaller(getMessagesFromOnlineList(listOfNewsOnline));
         }
     }
     //------------------------------------------AsyncTask------------------------------------------

@@ -104,11 +104,11 @@ public class TabTransactions extends Fragment {
             try {
                 listOfNewsOnline = engine.getMessage(id[0]);
                 listOfNews = getMessagesFromOnlineList(listOfNewsOnline);
+                if (listOfNewsOnline != null)
+                    error = false;
             } catch (Exception e) {
                 error = true;
             }
-            if (listOfNewsOnline != null)
-                error = false;
             return null;
         }
 

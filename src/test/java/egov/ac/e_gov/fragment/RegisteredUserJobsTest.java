@@ -402,4 +402,26 @@ public class RegisteredUserJobsTest {
         assertEquals("TRFA 12\\34567 9876543210",
                 Realm.getInstance(RuntimeEnvironment.getApplication()).where(ClientServices.class).findFirst().getMSGBody());
     }
+
+    @Test
+    public void messagesOfOtherTypesShowNoServiceName() {
+        ArrayList<egov.ac.e_gov.classes.Messages> stored = new ArrayList<>();
+        for (int type : new int[] {1, 3}) {
+            egov.ac.e_gov.classes.Messages message = new egov.ac.e_gov.classes.Messages();
+            message.setID(type);
+            message.setMType(type);
+            message.setServiceName(type == 1 ? "Civil ID card status" : null);
+            message.setBody(type == 1 ? "CID 9876543210" : "Offices close at noon on Thursday");
+            stored.add(message);
+        }
+        prefs().setListOfSMSMessages(stored);
+        app = AppDriver.start().agree();
+        app.tap(R.id.header_bar_my_account);
+        ListView list = tabList(TabTransactions.class);
+        app.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 2);
+        assertEquals("Offices close at noon on Thursday", text(list.getChildAt(0).findViewById(R.id.item_transaction_name)));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.item_transaction_service_name).getVisibility());
+        assertEquals("Civil ID card status", text(list.getChildAt(1).findViewById(R.id.item_transaction_service_name)));
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.item_transaction_service_name).getVisibility());
+    }
 }
