@@ -112,6 +112,7 @@ public class CategoryAdapter implements ListAdapter {
         }
         catch (Exception e) {
             e.printStackTrace();
+            Glide.clear(holder.thumb);
         }
 
         // Listener for Layout item when it clicked
@@ -183,7 +184,7 @@ public class CategoryAdapter implements ListAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     // Call New Fragment and pass it the given item

@@ -79,7 +79,7 @@ public class MyProfileServicesAdapter implements ListAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     @Override
@@ -142,8 +142,8 @@ public class MyProfileServicesAdapter implements ListAdapter {
         holder.unsub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A new Engine is built per click. Any exception is only printed, and then no
-                // dialog is shown.
+                // A new Engine is built per click. Any exception, such as a failed send that
+                // returns no result, is printed and shown as the error dialog.
                 engine = new Engine(activity);
                 if (checkPermissionSMS()) {
                     try {
@@ -153,6 +153,7 @@ public class MyProfileServicesAdapter implements ListAdapter {
                                 , 0).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0).show();
                     }
                 }
             }
@@ -160,10 +161,11 @@ public class MyProfileServicesAdapter implements ListAdapter {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         try {
             // The URI result is discarded. If getOrganization() or getLogo() throws here, the row
-            // is returned without starting a thumbnail load.
+            // is returned with its thumbnail cleared and without starting a thumbnail load.
             Uri.fromFile(new File(Environment.getExternalStorageDirectory()+"/Images/OrgLogo/" + listOfApps.get(i).getOrganization().getLogo().replace(".png",".jpg")));
             activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         } catch (Exception e){
+            Glide.clear(holder.thumb);
             mLastPosition = i;
             return convertView;
         }

@@ -75,12 +75,12 @@ public class OrganizationProfileAdapter implements ListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return 0;
     }
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     @Override

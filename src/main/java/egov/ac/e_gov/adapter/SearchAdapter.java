@@ -78,7 +78,7 @@ public class SearchAdapter implements ListAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SearchAdapter implements ListAdapter {
             } catch (Exception e){
                 uri = null;
             }
-            // without a logo path the thumbnail is left as it is
+            // without a logo path the thumbnail is cleared, so a recycled row keeps no other logo
             if (uri != null) {
                 int width = displaymetrics.widthPixels;
                 // A fifth of the smaller screen side, relative to a 320 base. For 1080x1920:
@@ -156,6 +156,8 @@ public class SearchAdapter implements ListAdapter {
                     Glide.with(activity).load(uri).override(newWidth, newHeight).into(holder.thumb);
                 } catch (Exception e) {
                 }
+            } else {
+                Glide.clear(holder.thumb);
             }
 
             // The same 400 px slide-up applies when moving down the list. Bound positions before

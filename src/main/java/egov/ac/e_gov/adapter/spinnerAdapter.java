@@ -94,7 +94,7 @@ public class spinnerAdapter implements SpinnerAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class TabGuide extends Fragment {
 
     public TabGuide newInstance(int g_type) {
         TabGuide fragment = new TabGuide();
-        this.g_type = g_type;
+        fragment.g_type = g_type;
         return fragment;
     }
 

@@ -116,6 +116,7 @@ public class TabServices extends Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             if (IsError) {
+                progressBar.setVisibility(View.GONE);
                 new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0).show();
             } else {
                 if (listOfNews.size() > 0) {
