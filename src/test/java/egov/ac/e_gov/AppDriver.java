@@ -24,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Drives the started app as a user does: taps, list items, Back; waits for background work. */
 public class AppDriver {
     public final ActivityController<MainActivity> controller;
+    /** The activity started first; the methods below act on the one shown, a new one after controller.recreate(). */
     public final MainActivity activity;
     private static final Canvas CANVAS = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
 
@@ -47,7 +48,7 @@ public class AppDriver {
     public void settle() {
         for (int i = 0; i < 4; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            View screen = activity.getWindow().getDecorView();
+            View screen = controller.get().getWindow().getDecorView();
             screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             screen.layout(0, 0, 1080, 1920);
@@ -67,8 +68,8 @@ public class AppDriver {
     }
 
     public void tap(int id) {
-        View view = activity.findViewById(id);
-        assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
+        View view = controller.get().findViewById(id);
+        assertTrue("no view " + controller.get().getResources().getResourceEntryName(id), view != null);
         view.performClick();
         settle();
     }
@@ -80,7 +81,7 @@ public class AppDriver {
 
     /** Taps the item at position of the visible list with that id. */
     public void tapItem(int listId, int position) {
-        ListView list = activity.findViewById(listId);
+        ListView list = controller.get().findViewById(listId);
         View item = list.getAdapter().getView(position, null, list);
         list.performItemClick(item, position, list.getAdapter().getItemId(position));
         settle();
@@ -88,16 +89,16 @@ public class AppDriver {
 
     /** The Back key, which MainActivity handles in onKeyDown. */
     public void back() {
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        controller.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         settle();
     }
 
     public Fragment screen() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container_body);
+        return controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
     }
 
     public <T extends View> T find(int id) {
-        return activity.findViewById(id);
+        return controller.get().findViewById(id);
     }
 
     static void sleep(long ms) {

@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
@@ -241,11 +239,14 @@ public class NavigationJobsTest {
     public void categoryLogosShowAgainAfterTheScreenTurns() {
         AppDriver app = home();
         app.tap(R.id.grid_citizen);
-        MainActivity turned = turn(app);
-        backTo(app, turned, CategoryFragment.class);
-        ListView list = turned.findViewById(R.id.list_main);
+        app.controller.recreate();
+        app.settle();
+        // the turned activity opens its own screens on top of the restored list
+        for (int i = 0; i < 3 && !(app.screen() instanceof CategoryFragment); i++)
+            app.back();
+        assertTrue(app.screen() instanceof CategoryFragment);
+        ListView list = app.find(R.id.list_main);
         app.waitFor(() -> {
-            draw(turned);
             for (int i = 0; i < list.getChildCount(); i++)
                 if (!(((ImageView) list.getChildAt(i).findViewById(R.id.item_home_small_thumb)).getDrawable() instanceof GlideDrawable))
                     return false;
@@ -288,33 +289,6 @@ public class NavigationJobsTest {
         DrawerLayout drawer = app.find(R.id.drawer_layout);
         app.waitFor(() -> drawer.isDrawerOpen(GravityCompat.START));
         app.tapItem(R.id.drawer_list, position);
-    }
-
-    /** Turns the device: the system destroys the activity and builds a new one from its saved state. */
-    private static MainActivity turn(AppDriver app) {
-        MainActivity turned = app.controller.recreate().get();
-        app.settle();
-        draw(turned);
-        return turned;
-    }
-
-    /** Presses Back on the turned activity until a screen of that class shows (it opens its own screens on top). */
-    private static void backTo(AppDriver app, MainActivity turned, Class<?> screen) {
-        for (int i = 0; i < 3 && !screen.isInstance(turned.getSupportFragmentManager().findFragmentById(R.id.container_body)); i++) {
-            turned.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            app.settle();
-            draw(turned);
-        }
-        assertTrue(screen.isInstance(turned.getSupportFragmentManager().findFragmentById(R.id.container_body)));
-    }
-
-    /** Lays out and draws the turned activity's screen, which the driver (bound to the first activity) does not draw. */
-    private static void draw(MainActivity turned) {
-        View screen = turned.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
-        screen.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
     }
 
     private static String header() {
