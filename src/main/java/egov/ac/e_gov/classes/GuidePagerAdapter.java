@@ -16,11 +16,11 @@ public class GuidePagerAdapter extends FragmentStatePagerAdapter {
 	private long baseId = 0;
 
 	public GuidePagerAdapter(Activity activity, FragmentManager fm,
-			CharSequence mTitles[], int mNumbOfTabsumb) {
+			CharSequence mTitles[], int mNumbOfTabs) {
 		super(fm);
 		this.activity = activity;
 		this.Titles = mTitles;
-		this.NumbOfTabs = mNumbOfTabsumb;
+		this.NumbOfTabs = mNumbOfTabs;
 
 	}
 
@@ -31,10 +31,10 @@ public class GuidePagerAdapter extends FragmentStatePagerAdapter {
 	@Override
 	public Fragment getItem(int position) {
 
-		TabGuide Tab2 = new TabGuide();
-		Tab2 = Tab2.newInstance(position + 1);
-		Tab2.g_type = position + 1;
-		return Tab2;
+		TabGuide tabGuide = new TabGuide();
+		tabGuide = tabGuide.newInstance(position + 1);
+		tabGuide.g_type = position + 1;
+		return tabGuide;
 	}
 
 	public void notifyChangeInPosition(int n) {

@@ -14,11 +14,11 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter{
     CharSequence Titles[]; 
     int NumbOfTabs;
     Activity activity;
-    public ViewPagerAdapter(Activity activity, FragmentManager fm,CharSequence mTitles[], int mNumbOfTabsumb) {
+    public ViewPagerAdapter(Activity activity, FragmentManager fm,CharSequence mTitles[], int mNumbOfTabs) {
         super(fm);
         this.activity = activity;
         this.Titles = mTitles;
-        this.NumbOfTabs = mNumbOfTabsumb;
+        this.NumbOfTabs = mNumbOfTabs;
   
     }
   

@@ -21,11 +21,11 @@ public class ViewPagerSearchAdapter extends FragmentStatePagerAdapter{
      */
     String search;
     
-    public ViewPagerSearchAdapter(Activity activity, FragmentManager fm,CharSequence mTitles[], int mNumbOfTabsumb,String search) {
+    public ViewPagerSearchAdapter(Activity activity, FragmentManager fm,CharSequence mTitles[], int mNumbOfTabs,String search) {
         super(fm);
         this.activity = activity;
         this.Titles = mTitles;
-        this.NumbOfTabs = mNumbOfTabsumb;
+        this.NumbOfTabs = mNumbOfTabs;
         this.search = search;
     }
   
