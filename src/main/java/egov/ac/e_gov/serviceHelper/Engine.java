@@ -80,7 +80,7 @@ public class Engine {
 
     private Activity activity;
     public Map<String, String> params;
-    private String serviceParent = Constant.uttps;
+    private String serviceParent = Constant.EGovServiceURL;
     private StringBuilder responseBuilder = null;
     private InputStream inputStream;
     private Context context;

@@ -347,7 +347,7 @@ public class RegisteredUserJobsTest {
     private static String post(String method, String... fields) throws Exception {
         Map<String, String> form = new HashMap<>();
         for (int i = 0; i < fields.length; i += 2) form.put(fields[i], fields[i + 1]);
-        return HttpRequester.requestPost(Constant.uttps + "/" + method, form);
+        return HttpRequester.requestPost(Constant.EGovServiceURL + "/" + method, form);
     }
 
     private <T extends Fragment> ListView tabList(Class<T> tab) {
