@@ -365,13 +365,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     getSupportActionBar().setTitle(getString(R.string.nav_main));
                     titili.setText(getString(R.string.nav_main));
                 } else {
-                    if (app.tts.size() == 0) {
+                    if (app.titles.size() == 0) {
                         getSupportActionBar().setTitle(getString(R.string.nav_main));
                         titili.setText(getString(R.string.nav_main));
                     } else
                         getSupportActionBar().setTitle(app.getActionBarTitle());
                     // This line is not part of the else above it, so for every non-grid fragment
-                    // the header shows app.getActionBarTitle(). That includes the case where tts
+                    // the header shows app.getActionBarTitle(). That includes the case where titles
                     // is empty and the main title was just set.
                     titili.setText(app.getActionBarTitle());
                 }

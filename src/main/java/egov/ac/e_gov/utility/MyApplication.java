@@ -14,7 +14,7 @@ import java.util.Locale;
  * the action bar title.
  */
 public class MyApplication extends Application {
-    public ArrayList<String> tts = new ArrayList<>();
+    public ArrayList<String> titles = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -32,10 +32,10 @@ public class MyApplication extends Application {
     }
 
     public void setActionBarTitle(String title) {
-        tts.add(title);
+        titles.add(title);
     }
 
     public String getActionBarTitle() {
-        return tts.size() == 0 ? "" : tts.get(tts.size() - 1);
+        return titles.size() == 0 ? "" : titles.get(titles.size() - 1);
     }
 }
