@@ -190,9 +190,9 @@ public class Engine {
             // The XML wrapper is removed before parsing because the service returns the JSON
             // inside a string element.
             String data = HttpRequester.requestPost(serviceParent + "/RegisterUser", params).replace("<?xml version=\"1.0\" encoding=\"utf-8\"?>", "").replace("<string xmlns=\"http://tempuri.org/\">", "").replace("</string>", "").replace("\n", "");
-            Type elisttype = new TypeToken<Client>() {
+            Type type = new TypeToken<Client>() {
             }.getType();
-            Client client = (Client) Utility.GenerateObject(data.trim(), elisttype);
+            Client client = (Client) Utility.GenerateObject(data.trim(), type);
 
             // Needs the Activity constructor; with only a Context this throws, and the catch
             // returns an empty Client.
@@ -307,9 +307,9 @@ public class Engine {
         try {
 
             String result = HttpRequester.requestPost(serviceParent + "/VerifyCode", params);
-            Type elisttype2 = new TypeToken<Client>() {
+            Type type = new TypeToken<Client>() {
             }.getType();
-            Client client = (Client) Utility.GenerateObject(result, elisttype2);
+            Client client = (Client) Utility.GenerateObject(result, type);
 
             Realm realm = Realm.getInstance(context.getApplicationContext());
             // Updates the first ClientDB row. A failure here is only printed, and the preference
@@ -350,14 +350,14 @@ public class Engine {
         params.put("MSISDN", MSISDN);
         params.put("Password", Password);
 
-        Type elisttype2;
+        Type type;
         try {
             String data = HttpRequester.requestPost(serviceParent + "/Login", params);
 
-            elisttype2 = new TypeToken<Client>() {
+            type = new TypeToken<Client>() {
             }.getType();
 
-            Client client = (Client) Utility.GenerateObject(data, elisttype2);
+            Client client = (Client) Utility.GenerateObject(data, type);
 
 
             return client;
@@ -806,7 +806,7 @@ public class Engine {
 
         params.put("ServiceID", "" + Integer.parseInt(ServiceID));
 
-        Type elisttype = new TypeToken<ResultsClass>() {
+        Type type = new TypeToken<ResultsClass>() {
         }.getType();
         try {
             String data = HttpRequester.requestPost(serviceParent + "/SubmitToService", params);
@@ -817,7 +817,7 @@ public class Engine {
                     "<?xml version=\"1.0\" encoding=\"utf-8\"?><string xmlns=\"http://tempuri.org/\">",
                     "");
             data = data.replace("</string>", "");
-            rc = (ResultsClass) Utility.GenerateObject(data, elisttype);
+            rc = (ResultsClass) Utility.GenerateObject(data, type);
 
             Realm realm = Realm.getInstance(activity.getApplicationContext());
             ArrayList<ServiceParameterMobileSMS> parameterMobileSMSes = new ArrayList<ServiceParameterMobileSMS>();
@@ -825,9 +825,9 @@ public class Engine {
             // method. Other codes are returned as parsed.
             if (rc.Code == 2) {
 
-                Type elisttype2 = new TypeToken<ArrayList<ServiceParameterMobileSMS>>() {
+                Type listType = new TypeToken<ArrayList<ServiceParameterMobileSMS>>() {
                 }.getType();
-                parameterMobileSMSes = Utility.GenerateListCat(Parameters, elisttype2);
+                parameterMobileSMSes = Utility.GenerateListCat(Parameters, listType);
                 String MSGBody = "";
 
                 ClientDB clientDB = realm.where(ClientDB.class).beginGroup().equalTo("ID", Integer.parseInt(ClientID)).endGroup().findFirst();
@@ -957,9 +957,9 @@ public class Engine {
         try {
             String data = HttpRequester.requestPost(serviceParent + "/GetAppTransAction", params);
 
-            Type elisttype2 = new TypeToken<ArrayList<Transactions>>() {
+            Type listType = new TypeToken<ArrayList<Transactions>>() {
             }.getType();
-            transactionses = (ArrayList<Transactions>) Utility.GenerateListCat(data, elisttype2);
+            transactionses = (ArrayList<Transactions>) Utility.GenerateListCat(data, listType);
 
             return transactionses;
         } catch (Exception ee) {
@@ -984,9 +984,9 @@ public class Engine {
 
             String response = HttpRequester.requestPost(serviceParent + "/GetSubsicribeUseServiceByClientIDAndroid", params);
 
-            Type elisttype = new TypeToken<ArrayList<EGovService2>>() {
+            Type listType = new TypeToken<ArrayList<EGovService2>>() {
             }.getType();
-            services = Utility.GenerateListCat(response, elisttype);
+            services = Utility.GenerateListCat(response, listType);
 
             // A non-empty server list replaces the client's local subscription rows. An empty list
             // leaves the local rows as they are.
@@ -1141,11 +1141,11 @@ public class Engine {
         params.put("ClientID", ClientID);
 
         ResultsClass resultsClass;
-        Type elisttype2 = new TypeToken<ResultsClass>() {
+        Type type = new TypeToken<ResultsClass>() {
         }.getType();
         try {
             String data = HttpRequester.requestPost(serviceParent + "/UnSubClientToService", params);
-            resultsClass = (ResultsClass) Utility.GenerateObject(data, elisttype2);
+            resultsClass = (ResultsClass) Utility.GenerateObject(data, type);
             return resultsClass;
 
         } catch (Exception ee) {
@@ -1176,15 +1176,15 @@ public class Engine {
             if (response.contains("\"TransID\":")) {
 
 
-                Type elisttype2 = new TypeToken<ArrayList<SubsicribtionHeader>>() {
+                Type listType = new TypeToken<ArrayList<SubsicribtionHeader>>() {
                 }.getType();
-                gisService = Utility.GenerateListCat(response, elisttype2);
+                gisService = Utility.GenerateListCat(response, listType);
             } else {
 
 
-                Type elisttype2 = new TypeToken<ArrayList<Content>>() {
+                Type listType = new TypeToken<ArrayList<Content>>() {
                 }.getType();
-                gisService = Utility.GenerateListCat(response, elisttype2);
+                gisService = Utility.GenerateListCat(response, listType);
             }
 
             return gisService;
@@ -1236,10 +1236,10 @@ public class Engine {
         try {
             String data = HttpRequester.requestPost(serviceParent + "/GetGallery", params);
 
-            Type elisttype2 = new TypeToken<ArrayList<GalleryClass>>() {
+            Type listType = new TypeToken<ArrayList<GalleryClass>>() {
             }.getType();
             // Failure returns the empty list instead of null.
-            gallery = (ArrayList<GalleryClass>) Utility.GenerateListCat(data, elisttype2);
+            gallery = (ArrayList<GalleryClass>) Utility.GenerateListCat(data, listType);
 
             return gallery;
         } catch (Exception ee) {
@@ -1376,9 +1376,9 @@ public class Engine {
         try {
             String data = HttpRequester.requestPost(serviceParent + "/UnSubClientToServiceByTransActionIDContent", params);
 
-            Type elisttype2 = new TypeToken<ResultsClass>() {
+            Type type = new TypeToken<ResultsClass>() {
             }.getType();
-            resultsClass = (ResultsClass) Utility.GenerateObject(data, elisttype2);
+            resultsClass = (ResultsClass) Utility.GenerateObject(data, type);
             // Local copies are removed only after the server response parses, passing an empty
             // body string.
             new PrefManager(activity).deleteSubscribedServiceByID(Integer.parseInt(ServiceID), "");
@@ -1408,9 +1408,9 @@ public class Engine {
         try {
             String requestPost = HttpRequester.requestPost(serviceParent + "/UnSubClientToServiceByTransActionIDHeader", params);
 
-            Type elisttype2 = new TypeToken<ResultsClass>() {
+            Type type = new TypeToken<ResultsClass>() {
             }.getType();
-            resultsClass = (ResultsClass) Utility.GenerateObject(requestPost, elisttype2);
+            resultsClass = (ResultsClass) Utility.GenerateObject(requestPost, type);
             new PrefManager(activity).deleteSubscribedServiceByID(Integer.parseInt(ServiceID), "");
             new PrefManager(activity).deleteServices(Integer.parseInt(ServiceID), "");
             return resultsClass;
@@ -1514,10 +1514,10 @@ public class Engine {
 
         try {
             String data = HttpRequester.requestPost(serviceParent + "/ReSubByTransactionID", params);
-            Type elisttype2 = new TypeToken<ResultsClass>() {
+            Type type = new TypeToken<ResultsClass>() {
             }.getType();
 
-            resultsClass = (ResultsClass) Utility.GenerateObject(data, elisttype2);
+            resultsClass = (ResultsClass) Utility.GenerateObject(data, type);
             return resultsClass;
         } catch (Exception ee) {
             // Any request or parse failure returns null.
@@ -1571,9 +1571,9 @@ public class Engine {
 
         try {
             String data = HttpRequester.requestPost(serviceParent + "/ReSubByReferanceTransactionID", params);
-            Type elisttype2 = new TypeToken<ResultsClass>() {
+            Type type = new TypeToken<ResultsClass>() {
             }.getType();
-            resultsClass = (ResultsClass) Utility.GenerateObject(data, elisttype2);
+            resultsClass = (ResultsClass) Utility.GenerateObject(data, type);
             return resultsClass;
 
         } catch (Exception ee) {
@@ -1592,11 +1592,11 @@ public class Engine {
         ClientDB clientDB = realm.where(ClientDB.class).beginGroup().equalTo("ID", Integer.parseInt(ClientID)).endGroup().findFirst();
 
         try {
-            Type elisttype2 = new TypeToken<ArrayList<ServiceParameterMobileSMS>>() {
+            Type listType = new TypeToken<ArrayList<ServiceParameterMobileSMS>>() {
             }.getType();
             // A parse failure is swallowed and leaves the list empty, so the body is then just the
             // service prefix.
-            serviceParameterMobileSMSes = Utility.GenerateListCat(Parameters, elisttype2);
+            serviceParameterMobileSMSes = Utility.GenerateListCat(Parameters, listType);
 
         } catch (Exception ex) {
 
@@ -1774,9 +1774,9 @@ public class Engine {
             data = data.replace("<string xmlns=\"http://tempuri.org/\">", "");
             data = data.replace("</string>", "");
             data = data.replace("\n", "");
-            Type elisttype2 = new TypeToken<ArrayList<Messages_online>>() {
+            Type listType = new TypeToken<ArrayList<Messages_online>>() {
             }.getType();
-            messages = Utility.GenerateListCat(data, elisttype2);
+            messages = Utility.GenerateListCat(data, listType);
             return messages;
         } catch (Exception ee) {
             // Failure returns an empty list, never null.
@@ -1801,10 +1801,10 @@ public class Engine {
             data = data.replace("<string xmlns=\"http://tempuri.org/\">", "");
             data = data.replace("</string>", "");
             data = data.replace("\n", "");
-            Type elisttype2 = new TypeToken<ArrayList<Messages_online>>() {
+            Type listType = new TypeToken<ArrayList<Messages_online>>() {
             }.getType();
             // Returns the list the server sends back after the deletion.
-            messages = Utility.GenerateListCat(data, elisttype2);
+            messages = Utility.GenerateListCat(data, listType);
             return messages;
         } catch (Exception ee) {
             return messages;
