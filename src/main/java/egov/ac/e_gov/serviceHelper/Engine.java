@@ -168,8 +168,7 @@ public class Engine {
         }
         // Strips the XML string wrapper around the payload and then all newlines, including those
         // added while reading, so the result is one line.
-        String rr = responseBuilder.toString().replace("<?xml version=\"1.0\" encoding=\"utf-8\"?>", "").replace("<string xmlns=\"http://tempuri.org/\">", "").replace("</string>", "").replace("\n", "");
-        return rr;
+        return responseBuilder.toString().replace("<?xml version=\"1.0\" encoding=\"utf-8\"?>", "").replace("<string xmlns=\"http://tempuri.org/\">", "").replace("</string>", "").replace("\n", "");
     }
 
 
@@ -959,7 +958,7 @@ public class Engine {
 
             Type listType = new TypeToken<ArrayList<Transactions>>() {
             }.getType();
-            transactionses = (ArrayList<Transactions>) Utility.GenerateListCat(data, listType);
+            transactionses = Utility.GenerateListCat(data, listType);
 
             return transactionses;
         } catch (Exception ee) {
@@ -1239,7 +1238,7 @@ public class Engine {
             Type listType = new TypeToken<ArrayList<GalleryClass>>() {
             }.getType();
             // Failure returns the empty list instead of null.
-            gallery = (ArrayList<GalleryClass>) Utility.GenerateListCat(data, listType);
+            gallery = Utility.GenerateListCat(data, listType);
 
             return gallery;
         } catch (Exception ee) {
@@ -1882,7 +1881,7 @@ public class Engine {
 
         try {
 
-            String result = HttpRequester.requestPost(Constant.feedBackUrl, params);
+            HttpRequester.requestPost(Constant.feedBackUrl, params);
             // The server reply is not read. The text returned depends only on Type, and values
             // other than 0 to 2 give "".
             switch (Type) {
