@@ -89,8 +89,8 @@ public class Engine {
         this.context = context;
     }
 
-    public Engine(Activity _activityObject) {
-        this.activity = _activityObject;
+    public Engine(Activity activity) {
+        this.activity = activity;
     }
 
     public String RegAQ(String Name, String Mail, String Location) throws UnsupportedEncodingException {
@@ -106,9 +106,9 @@ public class Engine {
             HttpParams httpParameters = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 55000);
             HttpConnectionParams.setSoTimeout(httpParameters, 60000);
-            HttpGet httppost = new HttpGet(serviceURL);
+            HttpGet httpGet = new HttpGet(serviceURL);
             HttpClient httpclient = new DefaultHttpClient(httpParameters);
-            HttpResponse response = httpclient.execute(httppost);
+            HttpResponse response = httpclient.execute(httpGet);
             HttpEntity entity = response.getEntity();
             // A failed request is only logged. If inputStream is still null, the read below throws
             // and the method returns "".
@@ -144,9 +144,9 @@ public class Engine {
             HttpParams httpParameters = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 55000);
             HttpConnectionParams.setSoTimeout(httpParameters, 60000);
-            HttpGet httppost = new HttpGet(serviceURL);
+            HttpGet httpGet = new HttpGet(serviceURL);
             HttpClient httpclient = new DefaultHttpClient(httpParameters);
-            HttpResponse response = httpclient.execute(httppost);
+            HttpResponse response = httpclient.execute(httpGet);
             HttpEntity entity = response.getEntity();
             inputStream = entity.getContent();
         } catch (Exception e) {
@@ -229,10 +229,10 @@ public class Engine {
         if (sendSMS("94444", MSGBody)) {
 
             realm.beginTransaction();
-            ClientDB client1 = realm.createObject(ClientDB.class);
-            client1.setMSISDN(MSISDN);
-            client1.setStatus(1);
-            client1.setVerifyStatus(false);
+            ClientDB newClientDB = realm.createObject(ClientDB.class);
+            newClientDB.setMSISDN(MSISDN);
+            newClientDB.setStatus(1);
+            newClientDB.setVerifyStatus(false);
             realm.commitTransaction();
             // Reads back the first row with this MSISDN, which can be an earlier row for the same
             // number.
@@ -540,7 +540,7 @@ public class Engine {
     public ArrayList<EGovService> GetSuggestedService(String ClientID, String CatID, int w, int h) {
         params = new HashMap<String, String>();
 
-        ArrayList<EGovService> emgsvc = new ArrayList<EGovService>();
+        ArrayList<EGovService> suggestedServices = new ArrayList<EGovService>();
 
         if (Locale.getDefault().getLanguage().equals("ar")) params.put("lang", "1");
         else
@@ -598,7 +598,7 @@ public class Engine {
                 parameter.setServiceID(parameterdb.getServiceID());
                 service1.getParameters().add(parameter);
             }
-            emgsvc.add(service1);
+            suggestedServices.add(service1);
         }
         if (services.get(random2).getServiceTL().size() > 0) {
             EGovService service2 = new EGovService();
@@ -624,7 +624,7 @@ public class Engine {
                 parameter.setServiceID(parameterdb.getServiceID());
                 service2.getParameters().add(parameter);
             }
-            emgsvc.add(service2);
+            suggestedServices.add(service2);
         }
         if (services.get(random3).getServiceTL().size() > 0) {
             EGovService service3 = new EGovService();
@@ -650,7 +650,7 @@ public class Engine {
                 service3.getParameters().add(parameter);
             }
             service3.setOrganization(GetOrgByID(service3.getOrganizationID()));
-            emgsvc.add(service3);
+            suggestedServices.add(service3);
         }
 
         realm.refresh();
@@ -661,7 +661,7 @@ public class Engine {
         }
 
 
-        return emgsvc;
+        return suggestedServices;
 
     }
 
@@ -681,7 +681,7 @@ public class Engine {
     public ArrayList<Organization> GetOrganizations(int w, int h) {
 
         params = new HashMap<String, String>();
-        ArrayList<Organization> emgsvc = new ArrayList<Organization>();
+        ArrayList<Organization> organizationList = new ArrayList<Organization>();
 
         if (Locale.getDefault().getLanguage().equals("ar")) params.put("lang", "1");
         else
@@ -705,13 +705,13 @@ public class Engine {
                 organization.setLatitude(organizationDB.getLatitude());
                 organization.setLongitude(organizationDB.getLongitude());
 
-                emgsvc.add(organization);
+                organizationList.add(organization);
             }
 
         }
         // Sorting by name uses String.compareTo, which is case-sensitive and throws on a null
         // name.
-        Collections.sort(emgsvc, new CustomComparatoOrganization());
+        Collections.sort(organizationList, new CustomComparatoOrganization());
         realm.refresh();
 
         if (realm != null && !realm.isClosed()) {
@@ -720,7 +720,7 @@ public class Engine {
         }
 
 
-        return emgsvc;
+        return organizationList;
 
     }
 
@@ -728,7 +728,7 @@ public class Engine {
 
         params = new HashMap<String, String>();
 
-        ArrayList<EGovService> emgsvcdb = new ArrayList<EGovService>();
+        ArrayList<EGovService> serviceList = new ArrayList<EGovService>();
 
 
         if (Locale.getDefault().getLanguage().equals("ar")) params.put("lang", "1");
@@ -746,17 +746,17 @@ public class Engine {
 
         for (Service service : services) {
             if (service.getServiceTL().size() > 0) {
-                EGovService emgservecdb = new EGovService();
+                EGovService egovService = new EGovService();
 
-                emgservecdb.setID(service.getID());
-                emgservecdb.setCoverPageName(service.getCoverPageName());
-                emgservecdb.setDescription(service.getServiceTL().get(0).getDescreption());
-                emgservecdb.setName(service.getServiceTL().get(0).getName());
-                emgservecdb.setVASType(service.getVASType());
-                emgservecdb.setVASPrefixUnSub(service.getVASPrefixUnSub());
-                emgservecdb.setParentID(service.getParentID());
-                emgservecdb.setOrganizationID(service.getOrganizationID());
-                emgservecdb.setOrganization(GetOrgByID(emgservecdb.getOrganizationID()));
+                egovService.setID(service.getID());
+                egovService.setCoverPageName(service.getCoverPageName());
+                egovService.setDescription(service.getServiceTL().get(0).getDescreption());
+                egovService.setName(service.getServiceTL().get(0).getName());
+                egovService.setVASType(service.getVASType());
+                egovService.setVASPrefixUnSub(service.getVASPrefixUnSub());
+                egovService.setParentID(service.getParentID());
+                egovService.setOrganizationID(service.getOrganizationID());
+                egovService.setOrganization(GetOrgByID(egovService.getOrganizationID()));
 
                 for (ServiceParameter p : service.getServiceParameters()) {
                     EGovServiceParameter parameter = new EGovServiceParameter();
@@ -767,11 +767,11 @@ public class Engine {
                     parameter.setParameterOrder(p.getParameterOrder());
                     parameter.setType(p.getType());
                     parameter.setServiceID(p.getServiceID());
-                    emgservecdb.getParameters().add(parameter);
+                    egovService.getParameters().add(parameter);
                 }
-                emgservecdb.setParentService(GetServiceByParentID(emgservecdb.getID()));
+                egovService.setParentService(GetServiceByParentID(egovService.getID()));
 
-                emgsvcdb.add(emgservecdb);
+                serviceList.add(egovService);
             }
 
         }
@@ -783,7 +783,7 @@ public class Engine {
         }
 
 
-        return emgsvcdb;
+        return serviceList;
 
     }
 
@@ -865,15 +865,15 @@ public class Engine {
 
                     } else {
                         realm.beginTransaction();
-                        ClientServices clientServices1 = realm.createObject(ClientServices.class);
-                        clientServices1.setClientID(Integer.valueOf(ClientID));
-                        clientServices1.setServiceID(service.getID());
-                        clientServices1.setMSGBody(MSGBody);
-                        clientServices1.setStatus(1);
+                        ClientServices clientService = realm.createObject(ClientServices.class);
+                        clientService.setClientID(Integer.valueOf(ClientID));
+                        clientService.setServiceID(service.getID());
+                        clientService.setMSGBody(MSGBody);
+                        clientService.setStatus(1);
                         realm.commitTransaction();
                     }
                 }
-                this.addMessage2(MSGBody, 1, organization.getName() + " - " + service.getServiceTL().get(0).getName());
+                this.addMessage(MSGBody, 1, organization.getName() + " - " + service.getServiceTL().get(0).getName());
             }
 
 
@@ -896,7 +896,7 @@ public class Engine {
 
     }
 
-    private boolean addMessage2(String MSGBody, int MType, String serviceName) {
+    private boolean addMessage(String MSGBody, int MType, String serviceName) {
         params = new HashMap<String, String>();
         Realm realm = Realm.getInstance(activity.getApplicationContext());
         realm.beginTransaction();
@@ -922,16 +922,16 @@ public class Engine {
             realm.close();
 
         }
-        egov.ac.e_gov.classes.Messages message2 = new egov.ac.e_gov.classes.Messages();
-        message2.setBody(MSGBody);
-        message2.setID(ID);
-        message2.setMessageDate(formattedDate);
-        message2.setMType(MType);
-        message2.setServiceName(serviceName);
+        egov.ac.e_gov.classes.Messages messageCopy = new egov.ac.e_gov.classes.Messages();
+        messageCopy.setBody(MSGBody);
+        messageCopy.setID(ID);
+        messageCopy.setMessageDate(formattedDate);
+        messageCopy.setMType(MType);
+        messageCopy.setServiceName(serviceName);
 
         // Mirrors the message in preferences so getMessage still has history when the Realm table
         // is empty.
-        new PrefManager(this.context == null ? activity : this.context).setSMSMessages(message2);
+        new PrefManager(this.context == null ? activity : this.context).setSMSMessages(messageCopy);
         return true;
 
     }
@@ -952,18 +952,18 @@ public class Engine {
         params.put("h", "" + h);
         params.put("ClientID", "" + ClientID);
 
-        ArrayList<Transactions> transactionses = new ArrayList<Transactions>();
+        ArrayList<Transactions> transactions = new ArrayList<Transactions>();
         try {
             String data = HttpRequester.requestPost(serviceParent + "/GetAppTransAction", params);
 
             Type listType = new TypeToken<ArrayList<Transactions>>() {
             }.getType();
-            transactionses = Utility.GenerateListCat(data, listType);
+            transactions = Utility.GenerateListCat(data, listType);
 
-            return transactionses;
+            return transactions;
         } catch (Exception ee) {
             // Failure returns the empty list instead of null.
-            return transactionses;
+            return transactions;
         }
     }
 
@@ -991,9 +991,9 @@ public class Engine {
             // leaves the local rows as they are.
             if (services.size() > 0) {
                 // delete from db first and then re write it
-                RealmResults<ClientServices> clientServices1 = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", ClientID).endGroup().findAll();
+                RealmResults<ClientServices> oldClientServices = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", ClientID).endGroup().findAll();
                 realm.beginTransaction();
-                clientServices1.clear();
+                oldClientServices.clear();
                 realm.commitTransaction();
                 realm.refresh();
 
@@ -1013,21 +1013,21 @@ public class Engine {
             ee.getMessage();
             realm.close();
             realm = Realm.getInstance(activity.getApplicationContext());
-            ArrayList<EGovService> egov2 = new ArrayList<EGovService>();
+            ArrayList<EGovService> localServices = new ArrayList<EGovService>();
             RealmResults<ClientServices> clientServices = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", ClientID).endGroup().findAll();
-            for (ClientServices clientServices1 : clientServices) {
-                Service service2 = realm.where(Service.class).beginGroup().equalTo("ID", clientServices1.getServiceID()).endGroup().findFirst();
+            for (ClientServices clientService : clientServices) {
+                Service serviceDB = realm.where(Service.class).beginGroup().equalTo("ID", clientService.getServiceID()).endGroup().findFirst();
                 EGovService egovService = new EGovService();
-                egovService.setDescription(service2.getServiceTL().get(0).getDescreption());
-                egovService.setName(service2.getServiceTL().get(0).getName());
-                egovService.setOrganizationID(service2.getOrganizationID());
+                egovService.setDescription(serviceDB.getServiceTL().get(0).getDescreption());
+                egovService.setName(serviceDB.getServiceTL().get(0).getName());
+                egovService.setOrganizationID(serviceDB.getOrganizationID());
                 egovService.setOrganization(GetOrgByID(egovService.getOrganizationID()));
-                egovService.setID(service2.getID());
-                egovService.setParentID(service2.getParentID());
-                egovService.setVASPrefix(service2.getVASPrefix());
-                egovService.setVASPrefixUnSub(service2.getVASPrefixUnSub());
-                egovService.setMesssageBody(clientServices1.getMSGBody());
-                egov2.add(egovService);
+                egovService.setID(serviceDB.getID());
+                egovService.setParentID(serviceDB.getParentID());
+                egovService.setVASPrefix(serviceDB.getVASPrefix());
+                egovService.setVASPrefixUnSub(serviceDB.getVASPrefixUnSub());
+                egovService.setMesssageBody(clientService.getMSGBody());
+                localServices.add(egovService);
             }
 
             realm.refresh();
@@ -1036,7 +1036,7 @@ public class Engine {
                 realm.close();
 
             }
-            return egov2;
+            return localServices;
         }
         if (services.size() > 0) {
             // Reopened because the deletion branch above closed the earlier instance. When the
@@ -1056,41 +1056,41 @@ public class Engine {
             realm.refresh();
         }
 
-        ArrayList<EGovService> egov = new ArrayList<EGovService>();
+        ArrayList<EGovService> egovServices = new ArrayList<EGovService>();
         // in case we have new subscript get it from db
-        RealmResults<ClientServices> clientServices2 = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", ClientID).endGroup().findAll();
+        RealmResults<ClientServices> clientServiceList = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", ClientID).endGroup().findAll();
         // The preference copy is rebuilt from the database only when rows exist. Otherwise it is
         // kept for the fallback below.
-        if (clientServices2.size() > 0) {
+        if (clientServiceList.size() > 0) {
             new PrefManager(activity).deleteAllServices();
-            for (ClientServices clientServices1 : clientServices2) {
-                Service service2 = realm.where(Service.class).beginGroup().equalTo("ID", clientServices1.getServiceID()).endGroup().findFirst();
+            for (ClientServices clientService : clientServiceList) {
+                Service serviceDB = realm.where(Service.class).beginGroup().equalTo("ID", clientService.getServiceID()).endGroup().findFirst();
                 EGovService egovService = new EGovService();
                 EGovService2 egovService2 = new EGovService2();
-                egovService.setDescription(service2.getServiceTL().get(0).getDescreption());
-                egovService.setName(service2.getServiceTL().get(0).getName());
-                egovService.setOrganizationID(service2.getOrganizationID());
+                egovService.setDescription(serviceDB.getServiceTL().get(0).getDescreption());
+                egovService.setName(serviceDB.getServiceTL().get(0).getName());
+                egovService.setOrganizationID(serviceDB.getOrganizationID());
                 egovService.setOrganization(GetOrgByID(egovService.getOrganizationID()));
-                egovService.setID(service2.getID());
-                egovService.setParentID(service2.getParentID());
-                egovService.setVASPrefix(service2.getVASPrefix());
-                egovService.setVASPrefixUnSub(service2.getVASPrefixUnSub());
-                egovService.setMesssageBody(clientServices1.getMSGBody());
+                egovService.setID(serviceDB.getID());
+                egovService.setParentID(serviceDB.getParentID());
+                egovService.setVASPrefix(serviceDB.getVASPrefix());
+                egovService.setVASPrefixUnSub(serviceDB.getVASPrefixUnSub());
+                egovService.setMesssageBody(clientService.getMSGBody());
 
-                egovService2.setMessageSub(clientServices1.getMSGBody());
+                egovService2.setMessageSub(clientService.getMSGBody());
 
-                egovService2.setID(service2.getID());
-                egovService2.setName(service2.getServiceTL().get(0).getName());
-                egovService2.setDescription(service2.getServiceTL().get(0).getDescreption());
-                egovService2.setOrganizationID(service2.getOrganizationID());
-                egovService2.setVASType(service2.getVASType());
-                egovService2.setCoverPageName(service2.getCoverPageName());
-                egovService2.setParentID(service2.getParentID());
-                egovService2.setVASPrefix(service2.getVASPrefix());
-                egovService2.setVASPrefixUnSub(service2.getVASPrefixUnSub());
-                egovService2.setMesssageBody(clientServices1.getMSGBody());
+                egovService2.setID(serviceDB.getID());
+                egovService2.setName(serviceDB.getServiceTL().get(0).getName());
+                egovService2.setDescription(serviceDB.getServiceTL().get(0).getDescreption());
+                egovService2.setOrganizationID(serviceDB.getOrganizationID());
+                egovService2.setVASType(serviceDB.getVASType());
+                egovService2.setCoverPageName(serviceDB.getCoverPageName());
+                egovService2.setParentID(serviceDB.getParentID());
+                egovService2.setVASPrefix(serviceDB.getVASPrefix());
+                egovService2.setVASPrefixUnSub(serviceDB.getVASPrefixUnSub());
+                egovService2.setMesssageBody(clientService.getMSGBody());
 
-                egov.add(egovService);
+                egovServices.add(egovService);
                 new PrefManager(activity).setServices(egovService2);
             }
         }
@@ -1103,10 +1103,10 @@ public class Engine {
 
         // Used only when the database holds no rows for this client, so a device whose Realm data
         // was cleared can still show the last saved list.
-        if (egov.size() == 0) {
+        if (egovServices.size() == 0) {
             // fall back to the services kept in preferences
-            ArrayList<EGovService2> egov3 = new PrefManager(activity).getServices();
-            for (EGovService2 service2 : egov3) {
+            ArrayList<EGovService2> savedServices = new PrefManager(activity).getServices();
+            for (EGovService2 service2 : savedServices) {
                 EGovService egovService = new EGovService();
                 egovService.setOrder(service2.getOrder());
                 egovService.setMessageSub(service2.getMessageSub());
@@ -1121,10 +1121,10 @@ public class Engine {
                 egovService.setVASPrefix(service2.getVASPrefix());
                 egovService.setVASPrefixUnSub(service2.getVASPrefixUnSub());
                 egovService.setMesssageBody(service2.getMesssageBody());
-                egov.add(egovService);
+                egovServices.add(egovService);
             }
         }
-        return egov;
+        return egovServices;
     }
 
 
@@ -1166,7 +1166,7 @@ public class Engine {
         params.put("ClientID", "" + clientId);
         params.put("ServiceID", "" + serviceId);
 
-        ArrayList<?> gisService = null;
+        ArrayList<?> contents = null;
 
         try {
             String response = HttpRequester.requestPost(serviceParent + "/GetContent", params);
@@ -1177,16 +1177,16 @@ public class Engine {
 
                 Type listType = new TypeToken<ArrayList<SubsicribtionHeader>>() {
                 }.getType();
-                gisService = Utility.GenerateListCat(response, listType);
+                contents = Utility.GenerateListCat(response, listType);
             } else {
 
 
                 Type listType = new TypeToken<ArrayList<Content>>() {
                 }.getType();
-                gisService = Utility.GenerateListCat(response, listType);
+                contents = Utility.GenerateListCat(response, listType);
             }
 
-            return gisService;
+            return contents;
         } catch (Exception ee) {
 
             // Failure returns null here, unlike the list endpoints that return an empty list.
@@ -1197,17 +1197,17 @@ public class Engine {
     public ArrayList<Tourism> GettourismLocation(int w, int h) {
         params = new HashMap<String, String>();
 
-        ArrayList<Tourism> Tourismlocation = new ArrayList<Tourism>();
+        ArrayList<Tourism> tourismLocations = new ArrayList<Tourism>();
 
         Realm realm = Realm.getInstance(activity.getApplicationContext());
         // Each News row becomes one Tourism item in Realm's order.
-        for (News serviceDB : realm.where(News.class).findAll()) {
-            Tourism service = new Tourism();
-            service.ID = serviceDB.getID();
-            service.Title = serviceDB.getTitle();
-            service.Image = serviceDB.getImage();
-            service.Body = serviceDB.getBody();
-            Tourismlocation.add(service);
+        for (News news : realm.where(News.class).findAll()) {
+            Tourism tourism = new Tourism();
+            tourism.ID = news.getID();
+            tourism.Title = news.getTitle();
+            tourism.Image = news.getImage();
+            tourism.Body = news.getBody();
+            tourismLocations.add(tourism);
         }
         realm.refresh();
 
@@ -1216,7 +1216,7 @@ public class Engine {
 
         }
 
-        return Tourismlocation;
+        return tourismLocations;
     }
 
 
@@ -1405,11 +1405,11 @@ public class Engine {
         ResultsClass resultsClass;
 
         try {
-            String requestPost = HttpRequester.requestPost(serviceParent + "/UnSubClientToServiceByTransActionIDHeader", params);
+            String data = HttpRequester.requestPost(serviceParent + "/UnSubClientToServiceByTransActionIDHeader", params);
 
             Type type = new TypeToken<ResultsClass>() {
             }.getType();
-            resultsClass = (ResultsClass) Utility.GenerateObject(requestPost, type);
+            resultsClass = (ResultsClass) Utility.GenerateObject(data, type);
             new PrefManager(activity).deleteSubscribedServiceByID(Integer.parseInt(ServiceID), "");
             new PrefManager(activity).deleteServices(Integer.parseInt(ServiceID), "");
             return resultsClass;
@@ -1466,7 +1466,7 @@ public class Engine {
             }
             realm.refresh();
 
-            this.addMessage2(MSGBody, 1, organization.getName() + " - " + service.getServiceTL().get(0).getName());
+            this.addMessage(MSGBody, 1, organization.getName() + " - " + service.getServiceTL().get(0).getName());
 
 
             resultsClass = new ResultsClass();
@@ -1610,7 +1610,7 @@ public class Engine {
             MSGBody += " " + p.PValue;
         }
 
-        ClientServices clientServices1 = null;
+        ClientServices clientService = null;
         if (service.getVASType() == 1) {
             RealmResults<ClientServices> clientServices = realm.where(ClientServices.class).beginGroup().equalTo("ClientID", Integer.valueOf(ClientID)).equalTo("ServiceID", service.getID()).equalTo("MSGBody", MSGBody).equalTo("Status", 1).endGroup().findAll();
             if (clientServices.size() > 0) {
@@ -1636,18 +1636,18 @@ public class Engine {
                 // The subscription row is written before the SMS is attempted, and it is removed
                 // again when sending fails.
                 realm.beginTransaction();
-                clientServices1 = realm.createObject(ClientServices.class);
+                clientService = realm.createObject(ClientServices.class);
                 if (clientDB == null) {
                     // Falls back to the client kept in preferences when no ClientDB row has this
                     // ID.
-                    clientServices1.setClientID(new PrefManager(activity).getClient().ID);
+                    clientService.setClientID(new PrefManager(activity).getClient().ID);
                 } else {
 
-                    clientServices1.setClientID(clientDB.getID());
+                    clientService.setClientID(clientDB.getID());
                 }
-                clientServices1.setServiceID(service.getID());
-                clientServices1.setMSGBody(MSGBody);
-                clientServices1.setStatus(1);
+                clientService.setServiceID(service.getID());
+                clientService.setMSGBody(MSGBody);
+                clientService.setStatus(1);
                 realm.commitTransaction();
             }
         }
@@ -1658,7 +1658,7 @@ public class Engine {
             sendSMS = true;
         }
         if (sendSMS) {
-            this.addMessage2(MSGBody, 1, organization.getName() + " - " + service.getServiceTL().get(0).getName());
+            this.addMessage(MSGBody, 1, organization.getName() + " - " + service.getServiceTL().get(0).getName());
 
             rc = new ResultsClass();
 
@@ -1666,9 +1666,9 @@ public class Engine {
             rc.Message = activity.getString(R.string.recived_your_request);
             new PrefManager(activity).setServices(service2);
         } else {
-            if (clientServices1 != null) {
+            if (clientService != null) {
                 realm.beginTransaction();
-                clientServices1.removeFromRealm();
+                clientService.removeFromRealm();
                 realm.commitTransaction();
             }
             if (realm != null && !realm.isClosed()) {
@@ -1690,8 +1690,8 @@ public class Engine {
         Messages message = realm.createObject(Messages.class);
         message.setBody(MSGBody);
         message.setServiceName("");
-        // Same ID rule as addMessage2: the row created just above keeps the max query from being
-        // empty, so IDs continue from the highest stored one.
+        // Same ID rule as addMessage with a service name: the row created just above keeps the max
+        // query from being empty, so IDs continue from the highest stored one.
         int ID = realm.where(Messages.class).max("ID").intValue() + 1;
         message.setID(ID);
         message.setMType(MType);
@@ -1708,14 +1708,14 @@ public class Engine {
             realm.close();
 
         }
-        egov.ac.e_gov.classes.Messages message2 = new egov.ac.e_gov.classes.Messages();
-        message2.setBody(MSGBody);
-        message2.setID(ID);
-        message2.setMessageDate(formattedDate);
-        message2.setMType(MType);
-        message2.setServiceName("");
+        egov.ac.e_gov.classes.Messages messageCopy = new egov.ac.e_gov.classes.Messages();
+        messageCopy.setBody(MSGBody);
+        messageCopy.setID(ID);
+        messageCopy.setMessageDate(formattedDate);
+        messageCopy.setMType(MType);
+        messageCopy.setServiceName("");
 
-        new PrefManager(this.context == null ? activity : this.context).setSMSMessages(message2);
+        new PrefManager(this.context == null ? activity : this.context).setSMSMessages(messageCopy);
         return true;
 
     }
@@ -1727,13 +1727,13 @@ public class Engine {
         params = new HashMap<String, String>();
         Realm realm = Realm.getInstance(activity.getApplicationContext());
 
-        RealmResults<Messages> messages1 = realm.where(Messages.class).findAll();
+        RealmResults<Messages> storedMessages = realm.where(Messages.class).findAll();
 
         // Newest first by ID. The preference copy below is sorted the same way, so both sources
         // give the same order.
-        messages1.sort("ID", Sort.DESCENDING);
+        storedMessages.sort("ID", Sort.DESCENDING);
         // The preference copy is used only when the Realm table is empty.
-        if (messages1.size() == 0) {
+        if (storedMessages.size() == 0) {
             messages = new PrefManager(this.context == null ? activity : this.context).getSMSMessages();
             Collections.sort(messages, new Comparator<egov.ac.e_gov.classes.Messages>() {
                 @Override
@@ -1744,14 +1744,14 @@ public class Engine {
                 }
             });
         }
-        for (Messages messages2 : messages1) {
-            egov.ac.e_gov.classes.Messages messages3 = new egov.ac.e_gov.classes.Messages();
-            messages3.setID(messages2.getID());
-            messages3.setBody(messages2.getBody());
-            messages3.setMessageDate(messages2.getMessageDate());
-            messages3.setMType(messages2.getMType());
-            messages3.setServiceName(messages2.getServiceName());
-            messages.add(messages3);
+        for (Messages stored : storedMessages) {
+            egov.ac.e_gov.classes.Messages message = new egov.ac.e_gov.classes.Messages();
+            message.setID(stored.getID());
+            message.setBody(stored.getBody());
+            message.setMessageDate(stored.getMessageDate());
+            message.setMType(stored.getMType());
+            message.setServiceName(stored.getServiceName());
+            messages.add(message);
         }
         realm.close();
         return messages;
@@ -1853,7 +1853,7 @@ public class Engine {
         return entityApps;
     }
 
-    public String FeedBack(int Type, int Type2, int OrgID, String Message, String Phoneno, String Email, String Name) {
+    public String FeedBack(int RequestType, int SelectedOrg, int OrgID, String Message, String Phoneno, String Email, String Name) {
 
         params = new HashMap<String, String>();
 
@@ -1865,7 +1865,7 @@ public class Engine {
         params.put("OrgId", "" + OrgID);
         params.put("SID", "" + 0);
 
-        params.put("ReqId", "" + Type);
+        params.put("ReqId", "" + RequestType);
 
         params.put("MSGBody", "" + Message);
 
@@ -1882,9 +1882,9 @@ public class Engine {
         try {
 
             HttpRequester.requestPost(Constant.feedBackUrl, params);
-            // The server reply is not read. The text returned depends only on Type, and values
-            // other than 0 to 2 give "".
-            switch (Type) {
+            // The server reply is not read. The text returned depends only on RequestType, and
+            // values other than 0 to 2 give "".
+            switch (RequestType) {
                 case 0:
                     return activity.getResources().getString(R.string.will_contact_you_if_needed);
 
@@ -1961,19 +1961,19 @@ public class Engine {
 
     private class CustomComparatorEgovServeceOrder implements Comparator<EGovService> {
         @Override
-        public int compare(EGovService lhs, EGovService egovService2) {
+        public int compare(EGovService lhs, EGovService rhs) {
 
             // A null order throws here, so every listed service needs an order before sorting.
-            return lhs.getOrder().compareTo(egovService2.getOrder());
+            return lhs.getOrder().compareTo(rhs.getOrder());
         }
     }
 
     private class CustomComparatorEgovServeceName implements Comparator<EGovService> {
         @Override
-        public int compare(EGovService lhs, EGovService egovService2) {
+        public int compare(EGovService lhs, EGovService rhs) {
 
             // Case-sensitive, and throws on a null name.
-            return lhs.getName().compareTo(egovService2.getName());
+            return lhs.getName().compareTo(rhs.getName());
         }
     }
 
