@@ -28,16 +28,16 @@ import java.util.ArrayList;
  */
 public class IFcDAL {
     public DataBaseHelper dbh;
-    Context ac;
+    Context context;
     Realm realm;
 
 
     public IFcDAL(Activity ctx) {
-        this.ac = ctx;
+        this.context = ctx;
         try {
             // dbh has to be assigned before createDataBase runs, because that call ends in
             // GetOrganizations, which reads dbh.
-            dbh = new DataBaseHelper(ac, this);
+            dbh = new DataBaseHelper(context, this);
             dbh.createDataBase();
 
         } catch (Exception e) {
@@ -49,9 +49,9 @@ public class IFcDAL {
 
     }
     public IFcDAL(Context ctx) {
-        this.ac = ctx;
+        this.context = ctx;
         try {
-            dbh = new DataBaseHelper(ac, this);
+            dbh = new DataBaseHelper(context, this);
             dbh.createDataBase();
 
         } catch (Exception e) {
@@ -69,11 +69,11 @@ public class IFcDAL {
             SQLiteDatabase db = dbh.getWritableDatabase();
             dbh.openDataBase();
             Cursor cursor = db.rawQuery("Select * from [Organization]", null);
-            realm =Realm.getInstance(ac.getApplicationContext());
+            realm =Realm.getInstance(context.getApplicationContext());
             // The Realm is closed and its file deleted so each load starts from an empty store.
             realm.close();
             Realm.deleteRealm(realm.getConfiguration());
-            realm = Realm.getInstance(ac.getApplicationContext());
+            realm = Realm.getInstance(context.getApplicationContext());
             // Every nested Get method calls realm.createObject, so all of them, including
             // GetCategory, GetNews and GetDirectory, must run between this beginTransaction and
             // the commit below.
@@ -88,8 +88,8 @@ public class IFcDAL {
                     // Queries nest per parent row: organization, then its TL rows and services,
                     // then each service's TL rows and parameters, then each parameter's TL rows,
                     // each a separate rawQuery.
-                    ArrayList<OrganizationTL> tsConnects = GetOrganizationsTL(organizationDB.getOID());
-                    for (OrganizationTL tl : tsConnects)
+                    ArrayList<OrganizationTL> organizationTLs = GetOrganizationsTL(organizationDB.getOID());
+                    for (OrganizationTL tl : organizationTLs)
                     {
                         organizationDB.getOrgTL().add(tl);
                     }
@@ -106,7 +106,6 @@ public class IFcDAL {
 
             realm.commitTransaction();
         } catch (Exception ex){
-            String Error = ex.getMessage();
             Log.e("IFcDAL", "Loading the catalogue failed", ex);
         }finally {
             dbh.close();
@@ -120,7 +119,7 @@ public class IFcDAL {
     }
     public ArrayList<OrganizationTL> GetOrganizationsTL(int id) {
         ArrayList<OrganizationTL> organizationTLS = new ArrayList<>();
-        OrganizationTL menu;
+        OrganizationTL organizationTL;
         try {
 
             // Each method fetches the database again because nested calls close dbh in their
@@ -129,15 +128,14 @@ public class IFcDAL {
             // id is an int, so the concatenated filter is always a plain numeric literal.
             Cursor cursor = db.rawQuery("Select * from [OrganizationTL]"+ " where OrganizationID= " + id, null);
             while (cursor.moveToNext()) {
-                menu = realm.createObject(OrganizationTL.class);
-                menu.setOrganizationID(cursor.getInt(0));
-                menu.setLanguageID(cursor.getInt(1));
-                menu.setName(cursor.getString(2));
-                menu.setDescription(cursor.getString(3));
-                organizationTLS.add(menu);
+                organizationTL = realm.createObject(OrganizationTL.class);
+                organizationTL.setOrganizationID(cursor.getInt(0));
+                organizationTL.setLanguageID(cursor.getInt(1));
+                organizationTL.setName(cursor.getString(2));
+                organizationTL.setDescription(cursor.getString(3));
+                organizationTLS.add(organizationTL);
             }
         } catch (Exception ex){
-            String Error = ex.getMessage();
         }finally {
             dbh.close();
         }
@@ -163,8 +161,8 @@ public class IFcDAL {
                 service.setVASPrefixUnSub(cursor.getString(7));
                 service.setOrderServ(cursor.getString(8));
                 service.getParentID();
-                ArrayList<ServiceTL> tsConnects = GetServicessTL(service.getID());
-                for (ServiceTL tl : tsConnects)
+                ArrayList<ServiceTL> serviceTLs = GetServicessTL(service.getID());
+                for (ServiceTL tl : serviceTLs)
                 {
                     service.getServiceTL().add(tl);
                 }
@@ -175,7 +173,6 @@ public class IFcDAL {
                 services.add(service);
             }
         } catch (Exception ex){
-            String Error = ex.getMessage();
         }
         return services;
     }
@@ -203,7 +200,6 @@ public class IFcDAL {
                 return service;
             }
         } catch (Exception ex){
-            String Error = ex.getMessage();
         }
         return null;
     }
@@ -223,7 +219,6 @@ public class IFcDAL {
                 serviceTLS.add(servTL);
             }
         } catch (Exception ex){
-            String Error = ex.getMessage();
         }finally {
             dbh.close();
         }
@@ -250,7 +245,6 @@ public class IFcDAL {
                 parameters.add(parameter);
             }
         } catch (Exception ex){
-            String Error = ex.getMessage();
         }finally {
             dbh.close();
         }
@@ -258,27 +252,26 @@ public class IFcDAL {
     }
 
     public ArrayList<ServiceParameterTL> GetServicessParametersTL(int id){
-        ArrayList<ServiceParameterTL> serviceTLS = new ArrayList<>();
-        ServiceParameterTL servTL;
+        ArrayList<ServiceParameterTL> parameterTLs = new ArrayList<>();
+        ServiceParameterTL parameterTL;
         try {
 
             SQLiteDatabase db = dbh.getWritableDatabase();
             Cursor cursor = db.rawQuery("Select * from [ServiceParameterTL]"+ " where ServiceParameterID= " + id  , null);
             while (cursor.moveToNext()) {
 
-                servTL = realm.createObject(ServiceParameterTL.class);
-                servTL.setServiceParameterID(cursor.getInt(0));
-                servTL.setLanguageID(cursor.getInt(1));
-                servTL.setParameterHolder(cursor.getString(2));
-                servTL.setDescreption(cursor.getString(3));
-                serviceTLS.add(servTL);
+                parameterTL = realm.createObject(ServiceParameterTL.class);
+                parameterTL.setServiceParameterID(cursor.getInt(0));
+                parameterTL.setLanguageID(cursor.getInt(1));
+                parameterTL.setParameterHolder(cursor.getString(2));
+                parameterTL.setDescreption(cursor.getString(3));
+                parameterTLs.add(parameterTL);
             }
         } catch (Exception ex){
-            String Error = ex.getMessage();
         }finally {
             dbh.close();
         }
-        return serviceTLS;
+        return parameterTLs;
     }
 
     public ArrayList<Category> GetCategory() {
@@ -288,7 +281,7 @@ public class IFcDAL {
             SQLiteDatabase db = dbh.getWritableDatabase();
             dbh.openDataBase();
             Cursor cursor = db.rawQuery("Select * from [Category]", null);
-            realm =Realm.getInstance(ac.getApplicationContext());
+            realm =Realm.getInstance(context.getApplicationContext());
             while (cursor.moveToNext()) {
                 category = realm.createObject(Category.class);
                 category.setID(cursor.getInt(0));
@@ -303,7 +296,6 @@ public class IFcDAL {
             realm.close();
 
         } catch (Exception ex){
-            String Error = ex.getMessage();
         }finally {
             dbh.close();
         }
@@ -320,7 +312,7 @@ public class IFcDAL {
             // Column 1 of ServiceCategory is taken as a Service ID. Every matching Service object
             // is linked, and an ID with no match adds nothing.
             Cursor cursor = db.rawQuery("Select * from [ServiceCategory]"+ " where CategoryID="+id, null);
-            realm =Realm.getInstance(ac.getApplicationContext());
+            realm =Realm.getInstance(context.getApplicationContext());
             while (cursor.moveToNext()) {
                 RealmResults<Service> servicecat= realm.where(Service.class)
                         .beginGroup()
@@ -334,7 +326,6 @@ public class IFcDAL {
             realm.close();
 
         } catch (Exception ex){
-            String Error = ex.getMessage();
         }finally {
             dbh.close();
         }
@@ -342,28 +333,27 @@ public class IFcDAL {
     }
 
     public  ArrayList<News> GetNews() {
-        ArrayList<News> News = new ArrayList<>();
+        ArrayList<News> newsList = new ArrayList<>();
         News news;
         try {
             SQLiteDatabase db = dbh.getWritableDatabase();
             dbh.openDataBase();
             Cursor cursor = db.rawQuery("Select * from [News]", null);
-            realm =Realm.getInstance(ac.getApplicationContext());
+            realm =Realm.getInstance(context.getApplicationContext());
             while (cursor.moveToNext()) {
                 news = realm.createObject(News.class);
                 news.setID(cursor.getInt(0));
                 news.setTitle(cursor.getString(1));
                 news.setImage(cursor.getString(2));
                 news.setBody(cursor.getString(3));
-                News.add(news);
+                newsList.add(news);
             }
             realm.close();
         } catch (Exception ex){
-            String Error = ex.getMessage();
         }finally {
             dbh.close();
         }
-        return News;
+        return newsList;
     }
 
     public  ArrayList<DalilEntity> GetDirectory() {
@@ -373,7 +363,7 @@ public class IFcDAL {
             SQLiteDatabase db = dbh.getWritableDatabase();
             dbh.openDataBase();
             Cursor cursor = db.rawQuery("Select * from [Directory]", null);
-            realm =Realm.getInstance(ac.getApplicationContext());
+            realm =Realm.getInstance(context.getApplicationContext());
             while (cursor.moveToNext()) {
                 // Directory rows are read without an ID: column 0 is the title and column 8 the
                 // numeric type.
@@ -391,7 +381,6 @@ public class IFcDAL {
             }
             realm.close();
         } catch (Exception ex){
-            String Error = ex.getMessage();
         }finally {
             dbh.close();
         }
