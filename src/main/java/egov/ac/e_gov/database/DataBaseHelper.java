@@ -71,25 +71,25 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     public boolean checkDataBase() {
-        SQLiteDatabase mDataBase = null;
+        SQLiteDatabase dataBase = null;
 
-            String crunchifyPath = DB_PATH + DB_NAME;
+            String path = DB_PATH + DB_NAME;
             try{
             // NO_LOCALIZED_COLLATORS lets a file copied from assets open without an
             // android_metadata table.
-            mDataBase = SQLiteDatabase.openDatabase(crunchifyPath, null,
+            dataBase = SQLiteDatabase.openDatabase(path, null,
                     SQLiteDatabase.OPEN_READONLY + SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 
         } catch (SQLiteException sqle) {
 
             sqle.printStackTrace();
         }
-        if (mDataBase != null) {
+        if (dataBase != null) {
 
-            mDataBase.close();
+            dataBase.close();
         }
 
-        return mDataBase != null;
+        return dataBase != null;
 
     }
 
