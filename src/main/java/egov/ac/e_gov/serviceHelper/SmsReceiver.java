@@ -88,10 +88,10 @@ public class SmsReceiver extends BroadcastReceiver {
     }
 
     private String getRegisterSMS(String message) {
-        String s = "";
+        String clientId = "";
         if (message.contains("R")) {
-            s = message.substring(message.indexOf("R") + 2, message.indexOf("."));
-            new Engine(context).VerifyUserToDB(s);
+            clientId = message.substring(message.indexOf("R") + 2, message.indexOf("."));
+            new Engine(context).VerifyUserToDB(clientId);
 
         }
         return "";
@@ -115,10 +115,10 @@ public class SmsReceiver extends BroadcastReceiver {
         return code;
     }
 
-    private void addSMSToDB(String Message) {
+    private void addSMSToDB(String message) {
         Engine engine = new Engine(context);
-        engine.addMessage(Message, 2);
-        Notification(context, Message);
+        engine.addMessage(message, 2);
+        Notification(context, message);
     }
 
     public void Notification(Context context, String message) {
