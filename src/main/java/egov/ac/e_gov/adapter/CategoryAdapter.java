@@ -134,8 +134,8 @@ public class CategoryAdapter implements ListAdapter {
         // A row reached at or past the last bound position starts 400 px lower and slides up. With
         // last 5 and position 6, the row starts 400 px down. A lower position gives a 0 offset, so
         // there is no visible slide.
-        float bodyValue = mLastPosition <= position ? 400f : 0f;
-        TranslateAnimation animation = new TranslateAnimation(0f, 0f, bodyValue, 0f);
+        float translate = mLastPosition <= position ? 400f : 0f;
+        TranslateAnimation animation = new TranslateAnimation(0f, 0f, translate, 0f);
         // A recycled row may still be running its previous slide, so that slide is cancelled
         // before the new one starts.
         convertView.clearAnimation();

@@ -121,8 +121,8 @@ public class ContentAdapter implements ListAdapter {
 
         // A row reached at or past the last bound position starts 400 px lower and slides up. A
         // lower position gives a 0 offset, so there is no visible slide.
-        float bodyValue = mLastPosition <= position ? 400f : 0f;
-        TranslateAnimation animation = new TranslateAnimation(0f, 0f, bodyValue, 0f);
+        float translate = mLastPosition <= position ? 400f : 0f;
+        TranslateAnimation animation = new TranslateAnimation(0f, 0f, translate, 0f);
         // The previous slide of a recycled row is cancelled first so two animations don't overlap.
         convertView.clearAnimation();
         animation.setDuration(700);

@@ -72,8 +72,8 @@ public class GalleryAdapter implements ListAdapter {
 
         // A row reached at or past the last bound position slides up from 400 px below. A lower
         // position starts at offset 0, so there is no visible slide.
-        float bodyValue = mLastPosition <= position ? 400f : 0f;
-        TranslateAnimation animation = new TranslateAnimation(0f, 0f, bodyValue, 0f);
+        float translate = mLastPosition <= position ? 400f : 0f;
+        TranslateAnimation animation = new TranslateAnimation(0f, 0f, translate, 0f);
         // The slide still running on a recycled row is cancelled before the new one starts.
         convertView.clearAnimation();
         animation.setDuration(700);

@@ -128,15 +128,15 @@ public class TourismAdapter implements ListAdapter {
         * position, the object slides in from below. Otherwise it
         * appears without sliding.
         */
-        float k=400;
+        float translate=400;
         if(mLastPosition <= position){
-            k=400;
+            translate=400;
         }else{
-            k=0;
+            translate=0;
         }
-        // k is the starting downward offset in pixels, so the row moves from k below up to its
-        // place.
-        TranslateAnimation anim = new TranslateAnimation(0,0,k,0);
+        // translate is the starting downward offset in pixels, so the row moves from translate below
+        // up to its place.
+        TranslateAnimation anim = new TranslateAnimation(0,0,translate,0);
         // A recycled view may still be running the previous row's slide, so that is stopped before
         // the new one starts.
         vi.clearAnimation();
