@@ -40,14 +40,14 @@ public class ContentAdapter implements ListAdapter {
     Boolean notClickable = true;
 
 
-    // Ittialize Adapter to set ListOfApps in List and take Activity to use
-    // In requires ListOfApps To Set it in List, Act to get LayoutInflater
-    public ContentAdapter(Activity act, ArrayList<?> ListOfApps, Fragment HostFragment) {
+    // Ittialize Adapter to set listOfContent in List and take Activity to use
+    // In requires listOfContent To Set it in List, Act to get LayoutInflater
+    public ContentAdapter(Activity act, ArrayList<?> listOfContent, Fragment HostFragment) {
         try {
-            this.listOfContent = ListOfApps;
+            this.listOfContent = listOfContent;
             notClickable = true;
         } catch (Exception e) {
-            this.listOfContent = ListOfApps;
+            this.listOfContent = listOfContent;
         }
         this.activity = act;
         this.hostFragment = HostFragment;
@@ -56,7 +56,7 @@ public class ContentAdapter implements ListAdapter {
 
     }
 
-    // Get Size of ListOfApps (Number of Objects)
+    // Get Size of listOfContent (Number of Objects)
     @Override
     public int getCount() {
         return listOfContent.size();
@@ -173,7 +173,7 @@ public class ContentAdapter implements ListAdapter {
     }
 
     // Call New Fragment and pass it the given content
-    public void fragmentCaller(Fragment frg, Content type) {
+    public void fragmentCaller(Fragment frg, Content content) {
         if (frg != null) {
             // hostFragment must still be attached, because its fragment manager runs the
             // transaction.
@@ -181,7 +181,7 @@ public class ContentAdapter implements ListAdapter {
             Bundle args = new Bundle();
             // The Content goes under the key "services", the same key CategoryAdapter uses for an
             // EGovService. ContentFragment must read it under that name.
-            args.putSerializable("services", type);
+            args.putSerializable("services", content);
             frg.setArguments(args);
             ft.add(R.id.container_body, frg);
             // The fragment is added over the host, and this back-stack entry lets Back remove it.

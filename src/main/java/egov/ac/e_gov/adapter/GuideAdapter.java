@@ -21,14 +21,14 @@ import java.util.ArrayList;
 public class GuideAdapter implements ListAdapter {
 
     private LayoutInflater mInflater;
-    ArrayList<DalilEntityApp> listOfGallery;
+    ArrayList<DalilEntityApp> listOfGuide;
     Activity activity;
     int mLastPosition = 0;
 
 
-    public GuideAdapter(Activity activity, ArrayList<DalilEntityApp> listOfGallery) {
+    public GuideAdapter(Activity activity, ArrayList<DalilEntityApp> listOfGuide) {
         this.activity = activity;
-        this.listOfGallery = listOfGallery;
+        this.listOfGuide = listOfGuide;
 
         mInflater = LayoutInflater.from(activity);
 
@@ -36,12 +36,12 @@ public class GuideAdapter implements ListAdapter {
 
     @Override
     public int getCount() {
-        return listOfGallery.size();
+        return listOfGuide.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return listOfGallery.get(position);
+        return listOfGuide.get(position);
     }
 
     @Override
@@ -81,64 +81,64 @@ public class GuideAdapter implements ListAdapter {
         // Every getter must return a non-null string, or length() throws. Both branches set
         // visibility because a recycled row keeps the state of the entry it showed before. The
         // GONE branch leaves the old text in place, but hidden.
-        if (listOfGallery.get(position).getBox().length() > 0) {
-            holder.Box.setText(listOfGallery.get(position).getBox());
+        if (listOfGuide.get(position).getBox().length() > 0) {
+            holder.Box.setText(listOfGuide.get(position).getBox());
             holder.lytBox.setVisibility(View.VISIBLE);
         } else {
             holder.lytBox.setVisibility(View.GONE);
         }
 
-        if (listOfGallery.get(position).getFax().length() > 0) {
+        if (listOfGuide.get(position).getFax().length() > 0) {
             // Each separator is turned into a line break so every fax number sits on its own line.
             // The separators are ";", ",", and the two-character sequences backslash-N and
             // backslash-n. For example, "111;222,333" shows as three lines.
-            holder.Fax.setText(listOfGallery.get(position).getFax().replace(";", System.getProperty("line.separator")).replace("\\N", System.getProperty("line.separator")).replace("\\n", System.getProperty("line.separator")).replace(",", System.getProperty("line.separator")));
+            holder.Fax.setText(listOfGuide.get(position).getFax().replace(";", System.getProperty("line.separator")).replace("\\N", System.getProperty("line.separator")).replace("\\n", System.getProperty("line.separator")).replace(",", System.getProperty("line.separator")));
             holder.lytFax.setVisibility(View.VISIBLE);
         } else {
             holder.lytFax.setVisibility(View.GONE);
         }
 
-        if (listOfGallery.get(position).getMail().length() > 0) {
-            holder.Mail.setText(listOfGallery.get(position).getMail());
+        if (listOfGuide.get(position).getMail().length() > 0) {
+            holder.Mail.setText(listOfGuide.get(position).getMail());
             holder.lytMail.setVisibility(View.VISIBLE);
         } else {
             holder.lytMail.setVisibility(View.GONE);
         }
 
-        if (listOfGallery.get(position).getPhone().length() > 0) {
+        if (listOfGuide.get(position).getPhone().length() > 0) {
             // Phone numbers follow the same rule as fax: ";", ",", backslash-N and backslash-n
             // each become a line separator. So "111\n222", with a literal backslash, shows as two
             // lines.
-            holder.Phone.setText(listOfGallery.get(position).getPhone().replace(";", System.getProperty("line.separator")).replace("\\N", System.getProperty("line.separator")).replace("\\n", System.getProperty("line.separator")).replace(",", System.getProperty("line.separator")));
+            holder.Phone.setText(listOfGuide.get(position).getPhone().replace(";", System.getProperty("line.separator")).replace("\\N", System.getProperty("line.separator")).replace("\\n", System.getProperty("line.separator")).replace(",", System.getProperty("line.separator")));
             holder.lytPhone.setVisibility(View.VISIBLE);
         } else {
             holder.lytPhone.setVisibility(View.GONE);
         }
 
-        if (listOfGallery.get(position).getPlace().length() > 0) {
-            holder.Place.setText(listOfGallery.get(position).getPlace());
+        if (listOfGuide.get(position).getPlace().length() > 0) {
+            holder.Place.setText(listOfGuide.get(position).getPlace());
             holder.lytPlace.setVisibility(View.VISIBLE);
         } else {
             holder.lytPlace.setVisibility(View.GONE);
         }
 
-        if (listOfGallery.get(position).getSite().length() > 0) {
-            holder.Site.setText(listOfGallery.get(position).getSite());
+        if (listOfGuide.get(position).getSite().length() > 0) {
+            holder.Site.setText(listOfGuide.get(position).getSite());
             holder.lytSite.setVisibility(View.VISIBLE);
         } else {
             holder.lytSite.setVisibility(View.GONE);
         }
 
         // An empty title hides the title line too, so an entry can show with no heading.
-        if (listOfGallery.get(position).getTitle().length() > 0) {
-            holder.Title.setText(listOfGallery.get(position).getTitle());
+        if (listOfGuide.get(position).getTitle().length() > 0) {
+            holder.Title.setText(listOfGuide.get(position).getTitle());
             holder.lytTitle.setVisibility(View.VISIBLE);
         } else {
             holder.lytTitle.setVisibility(View.GONE);
         }
 
-        if (listOfGallery.get(position).getWeb().length() > 0) {
-            holder.Web.setText(listOfGallery.get(position).getWeb());
+        if (listOfGuide.get(position).getWeb().length() > 0) {
+            holder.Web.setText(listOfGuide.get(position).getWeb());
             holder.lytWeb.setVisibility(View.VISIBLE);
         } else {
             holder.lytWeb.setVisibility(View.GONE);

@@ -43,8 +43,8 @@ public class TourismAdapter implements ListAdapter {
      */
     int mLastPosition = 0;
 
-    public TourismAdapter(Activity activity, ArrayList<Tourism> listOfNewsFeatures, Fragment fragment) {
-        this.listOfTourism = listOfNewsFeatures;
+    public TourismAdapter(Activity activity, ArrayList<Tourism> listOfTourism, Fragment fragment) {
+        this.listOfTourism = listOfTourism;
         this.activity = activity;
         this.hostFragment = fragment;
         // The application context must be a MyApplication, otherwise this cast throws

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class TransactionsAdapter extends BaseAdapter {
 
-    private ArrayList<Messages> listOfApps;
+    private ArrayList<Messages> listOfMessages;
     Activity activity;
     private Fragment hostFragment;
     private boolean isOffline;
@@ -40,11 +40,11 @@ public class TransactionsAdapter extends BaseAdapter {
      * Static, so every adapter instance shares it. Each delete overwrites it, and the list rebuilt
      * after a delete is whatever it holds at that moment.
      */
-    private static ArrayList<Messages_online> listOfNewsOnline;
+    private static ArrayList<Messages_online> listOfMessagesOnline;
     private ProgressBar progressBar;
 
-    public TransactionsAdapter(Activity activity, ArrayList<Messages> listOfNewsFeatures, Fragment fragment, boolean isOffline, ProgressBar progressBar) {
-        this.listOfApps = listOfNewsFeatures;
+    public TransactionsAdapter(Activity activity, ArrayList<Messages> listOfMessages, Fragment fragment, boolean isOffline, ProgressBar progressBar) {
+        this.listOfMessages = listOfMessages;
         this.activity = activity;
         this.hostFragment = fragment;
         this.isOffline = isOffline;
@@ -54,12 +54,12 @@ public class TransactionsAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return listOfApps.size();
+        return listOfMessages.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return listOfApps.get(position);
+        return listOfMessages.get(position);
     }
 
     @Override
@@ -92,13 +92,13 @@ public class TransactionsAdapter extends BaseAdapter {
         // The body is set first, then replaced with a copy stripped of the marker text if one is
         // present. The "more" action appears only for bodies carrying one of the two markers. It
         // is set to GONE otherwise so a recycled row does not keep it.
-        holder.name.setText(listOfApps.get(position).getBody());
-        holder.date.setText(listOfApps.get(position).getMessageDate());
-        if (listOfApps.get(position).getBody().contains("للمزيد أرسل 333")) {
-            holder.name.setText(listOfApps.get(position).getBody().replace("للمزيد أرسل 333", ""));
+        holder.name.setText(listOfMessages.get(position).getBody());
+        holder.date.setText(listOfMessages.get(position).getMessageDate());
+        if (listOfMessages.get(position).getBody().contains("للمزيد أرسل 333")) {
+            holder.name.setText(listOfMessages.get(position).getBody().replace("للمزيد أرسل 333", ""));
             holder.more.setVisibility(View.VISIBLE);
-        } else if (listOfApps.get(position).getBody().contains("للمزيد أرسل 444")) {
-            holder.name.setText(listOfApps.get(position).getBody().replace("للمزيد أرسل 444", ""));
+        } else if (listOfMessages.get(position).getBody().contains("للمزيد أرسل 444")) {
+            holder.name.setText(listOfMessages.get(position).getBody().replace("للمزيد أرسل 444", ""));
             holder.more.setVisibility(View.VISIBLE);
         } else {
             holder.more.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class TransactionsAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Sends the client ID and the message ID as strings. PrefManager is read when the
                 // button is tapped, not when the row is bound.
-                new DeleteGetExpatsContent().execute(String.valueOf(new PrefManager(activity).getClient().ID), String.valueOf(listOfApps.get(position).getID()));
+                new DeleteGetExpatsContent().execute(String.valueOf(new PrefManager(activity).getClient().ID), String.valueOf(listOfMessages.get(position).getID()));
             }
         });
 
@@ -120,10 +120,10 @@ public class TransactionsAdapter extends BaseAdapter {
                 // The body is checked again at tap time. The marker ending in 333 sends "555 333"
                 // and the one ending in 444 sends "555 444", both to 94444. A body with neither
                 // marker sends nothing.
-                if (listOfApps.get(position).getBody().contains("للمزيد أرسل 333")) {
+                if (listOfMessages.get(position).getBody().contains("للمزيد أرسل 333")) {
                     Engine eng = new Engine(activity);
                     eng.sendSMS("94444", "555 333");
-                } else if (listOfApps.get(position).getBody().contains("للمزيد أرسل 444")) {
+                } else if (listOfMessages.get(position).getBody().contains("للمزيد أرسل 444")) {
                     Engine eng = new Engine(activity);
                     eng.sendSMS("94444", "555 444");
 
@@ -132,17 +132,17 @@ public class TransactionsAdapter extends BaseAdapter {
             }
         });
 
-        Log.d("TAGTAGTAG", "+" + listOfApps.get(position).getMType());
+        Log.d("TAGTAGTAG", "+" + listOfMessages.get(position).getMType());
         // Types 1, 2 and 4 get orange and a service name, and their name text is replaced by
         // getMessageStringSubUnSub when the message has one (the server's messages); messages
         // stored on the device keep the body set above. All other types are green.
-        if (listOfApps.get(position).getMType() == 1 || listOfApps.get(position).getMType() == 2 || listOfApps.get(position).getMType() == 4) {
+        if (listOfMessages.get(position).getMType() == 1 || listOfMessages.get(position).getMType() == 2 || listOfMessages.get(position).getMType() == 4) {
             Log.d("++++++++", "Yellow");
             holder.color.setBackgroundResource(R.color.trans_orange);
-            holder.service_name.setText(listOfApps.get(position).getServiceName());
+            holder.service_name.setText(listOfMessages.get(position).getServiceName());
             holder.service_name.setVisibility(View.VISIBLE);
-            if (listOfApps.get(position).getMessageStringSubUnSub() != null)
-                holder.name.setText(listOfApps.get(position).getMessageStringSubUnSub());
+            if (listOfMessages.get(position).getMessageStringSubUnSub() != null)
+                holder.name.setText(listOfMessages.get(position).getMessageStringSubUnSub());
         } else {
             Log.d("++++++++", "Green");
             holder.color.setBackgroundResource(R.color.trans_green);
@@ -225,14 +225,14 @@ public class TransactionsAdapter extends BaseAdapter {
 
         ArrayList<Messages> list = new ArrayList<Messages>();
 
-        for (Messages_online mesON : listMessagesOnline) {
+        for (Messages_online messageOnline : listMessagesOnline) {
             Messages message = new Messages();
-            message.setMType(mesON.getCType());
-            message.setServiceName(getServiceNameById(mesON.getServiceID()));
-            message.setMessageDate(mesON.getMSGDate());
-            message.setID(mesON.getTransID());
-            message.setBody(mesON.getMessageBody());
-            message.setMessageStringSubUnSub(mesON.getMessageStringSubUnSub() != null ? mesON.getMessageStringSubUnSub() : "-----");
+            message.setMType(messageOnline.getCType());
+            message.setServiceName(getServiceNameById(messageOnline.getServiceID()));
+            message.setMessageDate(messageOnline.getMSGDate());
+            message.setID(messageOnline.getTransID());
+            message.setBody(messageOnline.getMessageBody());
+            message.setMessageStringSubUnSub(messageOnline.getMessageStringSubUnSub() != null ? messageOnline.getMessageStringSubUnSub() : "-----");
             list.add(message);
         }
 
@@ -258,14 +258,14 @@ public class TransactionsAdapter extends BaseAdapter {
 
         /**
          * params[0] is the client ID and params[1] the message ID. This runs off the UI thread. If
-         * the call throws, listOfNewsOnline keeps its previous value and error stays true.
+         * the call throws, listOfMessagesOnline keeps its previous value and error stays true.
          */
         @Override
         protected Void doInBackground(String... params) {
             eng = new Engine(activity);
             try {
-                listOfNewsOnline = eng.deleteMessage(params[0], params[1]);
-                if (listOfNewsOnline != null)
+                listOfMessagesOnline = eng.deleteMessage(params[0], params[1]);
+                if (listOfMessagesOnline != null)
                     error = false;
             } catch (Exception e) {
                 error = true;
@@ -284,7 +284,7 @@ public class TransactionsAdapter extends BaseAdapter {
             // Runs on the UI thread after the delete and hands the rebuilt list to
             // TabTransactions. After a failed delete the shown list is left as it is.
             if (!error)
-                TabTransactions.ThreadCaller(getMessagesFromOnlineList(listOfNewsOnline));
+                TabTransactions.ThreadCaller(getMessagesFromOnlineList(listOfMessagesOnline));
         }
     }
     //------------------------------------------AsyncTask------------------------------------------
