@@ -171,15 +171,15 @@ public class MyProfileServicesAdapter implements ListAdapter {
         }
         int width = displaymetrics.widthPixels;
         // The thumbnail side is a fifth of the smaller screen dimension, relative to a 320 base.
-        // For 1080x1920: r = 0.675, rH = 1.2, min 0.675, so 216 px.
-        double r = (double) width / 5.0 / 320.0;
+        // For 1080x1920: widthRatio = 0.675, heightRatio = 1.2, min 0.675, so 216 px.
+        double widthRatio = (double) width / 5.0 / 320.0;
         int maxHeight = displaymetrics.heightPixels;
-        double rH = (double) maxHeight / 5.0 / 320;
-        double newRation = Math.min(r, rH);
+        double heightRatio = (double) maxHeight / 5.0 / 320;
+        double ratio = Math.min(widthRatio, heightRatio);
 
         try {
-            int newWidth = (int) (320.0 * newRation);
-            int newHeight = (int) (320.0 * newRation);
+            int newWidth = (int) (320.0 * ratio);
+            int newHeight = (int) (320.0 * ratio);
 
             // Loads from the app's assets, with ".png" replaced by ".jpg". Load errors are
             // ignored.

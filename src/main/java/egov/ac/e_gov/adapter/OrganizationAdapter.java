@@ -141,9 +141,9 @@ public class OrganizationAdapter implements ListAdapter {
             holder.name.setSelected(true);
             // Uses the width and height given to the constructor, not the display metrics. For
             // 1080x1920: 1080/4/400 = 0.675 and 1920/4/400 = 1.2, so the logo is 270 px square.
-            Double r = Math.min((((double) width / 4) / 400), (((double) height / 4) / 400));
-            int newWidth = (int) ((double) 400 * r);
-            int newHeight = (int) ((double) 400 * r);
+            Double ratio = Math.min((((double) width / 4) / 400), (((double) height / 4) / 400));
+            int newWidth = (int) (400 * ratio);
+            int newHeight = (int) (400 * ratio);
 
             // A missing asset falls back to R.drawable.logo.
             Glide.with(activity).load("file:///android_asset/Images/OrgLogo/" + listOfOrganization.get(i).getLogo().replace(".png",".jpg")).override(newWidth, newHeight).error(activity.getResources().getDrawable(R.drawable.logo)).into(holder.thumb);

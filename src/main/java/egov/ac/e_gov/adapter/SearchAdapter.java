@@ -142,14 +142,14 @@ public class SearchAdapter implements ListAdapter {
                 int width = displaymetrics.widthPixels;
                 // A fifth of the smaller screen side, relative to a 320 base. For 1080x1920:
                 // min(0.675, 1.2) × 320 = 216 px.
-                Double r = (((double) width / 5) / 320);
+                Double ratio = (((double) width / 5) / 320);
                 int maxHeight = displaymetrics.heightPixels;
-                Double rH = (((double) maxHeight / 5) / 320);
-                r = Math.min(r, rH);
+                Double heightRatio = (((double) maxHeight / 5) / 320);
+                ratio = Math.min(ratio, heightRatio);
 
                 try {
-                    int newWidth = (int) ((double) 320 * r);
-                    int newHeight = (int) ((double) 320 * r);
+                    int newWidth = (int) (320 * ratio);
+                    int newHeight = (int) (320 * ratio);
 
                     // Glide exceptions are swallowed, so a failed load leaves the row shown
                     // without a new image.
