@@ -89,7 +89,6 @@ public class TourismAdapter implements ListAdapter {
 
     @Override
     public View getView(final int position, final View convertView, ViewGroup parent) {
-        int type = getItemViewType(position);
         View vi = convertView;
         ViewHolder holder;
         // Inflate only when no recycled view is given. A recycled view carries its ViewHolder in

@@ -66,7 +66,6 @@ public class spinnerAdapter implements SpinnerAdapter {
 
     @Override
     public View getView(final int position, final View convertView, ViewGroup parent) {
-        int type = getItemViewType(position);
         View vi = convertView;
         ViewHolder holder;
         if (convertView == null) {
