@@ -25,7 +25,7 @@ public class TabGuide extends Fragment {
     ProgressBar progressBar;
     public int g_type = 0;
     private PrefManager pref;
-    ArrayList<DalilEntityApp> listOfGallery = new ArrayList<DalilEntityApp>();
+    ArrayList<DalilEntityApp> listOfGuide = new ArrayList<DalilEntityApp>();
 
     public TabGuide newInstance(int g_type) {
         TabGuide fragment = new TabGuide();
@@ -62,12 +62,12 @@ public class TabGuide extends Fragment {
 
         Engine engine = new Engine(activity);
 
-        listOfGallery = engine.GetDalilByType(g_type);
+        listOfGuide = engine.GetDalilByType(g_type);
         list = (ListView) rootView.findViewById(R.id.list_images);
         list.setVisibility(View.VISIBLE);
 
-        GuideAdapter adapterGP = new GuideAdapter(activity, listOfGallery);
-        list.setAdapter(adapterGP);
+        GuideAdapter adapter = new GuideAdapter(activity, listOfGuide);
+        list.setAdapter(adapter);
         return rootView;
     }
 

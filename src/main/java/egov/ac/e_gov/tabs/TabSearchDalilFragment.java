@@ -30,8 +30,8 @@ public class TabSearchDalilFragment extends Fragment {
     public TabSearchDalilFragment() {
     }
 
-    public TabSearchDalilFragment(String s) {
-        searchWord = s;
+    public TabSearchDalilFragment(String word) {
+        searchWord = word;
     }
 
     public static void ThreadCaller(String dataSearch){
@@ -45,9 +45,9 @@ public class TabSearchDalilFragment extends Fragment {
         progressBar.setVisibility(ProgressBar.GONE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        Engine svc1 = new Engine(activity);
+        Engine engine = new Engine(activity);
         try {
-            listOfSearchDalil = svc1.GetDalilSearch(dataSearch);
+            listOfSearchDalil = engine.GetDalilSearch(dataSearch);
         } catch (Exception e) {
             listOfSearchDalil = null;
 
@@ -62,8 +62,8 @@ public class TabSearchDalilFragment extends Fragment {
         } else {
             ListView list = (ListView) rootView.findViewById(R.id.list_main);
             list.setVisibility(View.VISIBLE);
-            GuideAdapter adapterGP = new GuideAdapter(activity, listOfSearchDalil);
-            list.setAdapter(adapterGP);
+            GuideAdapter adapter = new GuideAdapter(activity, listOfSearchDalil);
+            list.setAdapter(adapter);
         }
 
     }

@@ -35,8 +35,8 @@ public class TabSearchServiceFragment extends Fragment {
     public TabSearchServiceFragment() {
     }
 
-    public TabSearchServiceFragment(String s) {
-        searchWord = s;
+    public TabSearchServiceFragment(String word) {
+        searchWord = word;
     }
 
     /**
@@ -64,9 +64,9 @@ public class TabSearchServiceFragment extends Fragment {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         //query the engine for matching services
-        Engine svc1 = new Engine(activity);
+        Engine engine = new Engine(activity);
         try {
-            listOfSearch = svc1.GetListOfEGovServiceSearch(dataSearch, displayMetrics.widthPixels + "", displayMetrics.heightPixels + "");
+            listOfSearch = engine.GetListOfEGovServiceSearch(dataSearch, displayMetrics.widthPixels + "", displayMetrics.heightPixels + "");
         } catch (Exception e) {
             listOfSearch = null;
 

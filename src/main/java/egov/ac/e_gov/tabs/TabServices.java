@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 public class TabServices extends Fragment {
     static Fragment fragment;
-    static ArrayList<EGovService> listOfNews;
+    static ArrayList<EGovService> listOfServices;
     View rootView;
     Activity activity;
     ListView list;
@@ -102,12 +102,12 @@ public class TabServices extends Fragment {
         protected Void doInBackground(Integer... id) {
             engine = new Engine(activity);
             try {
-                listOfNews = engine.GetSubsicribeUseServiceByClientID(id[0], displayMetrics.widthPixels, displayMetrics.heightPixels);
+                listOfServices = engine.GetSubsicribeUseServiceByClientID(id[0], displayMetrics.widthPixels, displayMetrics.heightPixels);
             } catch (Exception e) {
-                listOfNews = null;
+                listOfServices = null;
 
             }
-            if (listOfNews != null) {
+            if (listOfServices != null) {
                 IsError = false;
             }
             return null;
@@ -119,11 +119,11 @@ public class TabServices extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0).show();
             } else {
-                if (listOfNews.size() > 0) {
+                if (listOfServices.size() > 0) {
                     text_message.setVisibility(View.GONE);
                     list.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
-                    MyProfileServicesAdapter adapter = new MyProfileServicesAdapter(activity, listOfNews, fragment);
+                    MyProfileServicesAdapter adapter = new MyProfileServicesAdapter(activity, listOfServices, fragment);
                     list.setAdapter(adapter);
                 }else {
                     text_message.setVisibility(View.VISIBLE);

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 public class TabTransactions extends Fragment {
     static Engine engine ;
-    static ArrayList<Messages> listOfNews;
-    static ArrayList<Messages_online> listOfNewsOnline;
+    static ArrayList<Messages> listOfMessages;
+    static ArrayList<Messages_online> listOfMessagesOnline;
     static ListView list;
     static Fragment fragment;
     View rootView;
@@ -37,8 +37,8 @@ public class TabTransactions extends Fragment {
         return fragment;
     }
 
-    public static void ThreadCaller(ArrayList<Messages> dataSearch) {
-        callAllMessagesGetter(dataSearch);
+    public static void ThreadCaller(ArrayList<Messages> messages) {
+        callAllMessagesGetter(messages);
     }
 
     @Override
@@ -64,14 +64,14 @@ public class TabTransactions extends Fragment {
 
     private static void callAllMessagesGetter(ArrayList<Messages> messages_local){
         if(messages_local!=null){
-            listOfNews = messages_local;
+            listOfMessages = messages_local;
             loadAdapter(false);
         }else {
             if (new PrefManager(activity).getClient() != null) {
                 new GetExpatsContent().execute(String.valueOf(new PrefManager(activity).getClient().ID));
             } else {
                 engine = new Engine(activity);
-                listOfNews = engine.getMessage();
+                listOfMessages = engine.getMessage();
                 loadAdapter(true);
             }
         }
@@ -80,11 +80,11 @@ public class TabTransactions extends Fragment {
     public static void loadAdapter(boolean isFromLocal){
         progressBar.setVisibility(View.GONE);
 
-            if(listOfNews.size()>0){
+            if(listOfMessages.size()>0){
                 list.setVisibility(View.VISIBLE);
                 text_message.setVisibility(View.GONE);
                 list.invalidateViews();
-                TransactionsAdapter adapter = new TransactionsAdapter(activity, listOfNews, fragment,isFromLocal, progressBar);
+                TransactionsAdapter adapter = new TransactionsAdapter(activity, listOfMessages, fragment,isFromLocal, progressBar);
                 adapter.notifyDataSetChanged();
                 list.setAdapter(adapter);
             }else {
@@ -102,9 +102,9 @@ public class TabTransactions extends Fragment {
         protected Void doInBackground(String... id) {
             engine = new Engine(activity);
             try {
-                listOfNewsOnline = engine.getMessage(id[0]);
-                listOfNews = getMessagesFromOnlineList(listOfNewsOnline);
-                if (listOfNewsOnline != null)
+                listOfMessagesOnline = engine.getMessage(id[0]);
+                listOfMessages = getMessagesFromOnlineList(listOfMessagesOnline);
+                if (listOfMessagesOnline != null)
                     error = false;
             } catch (Exception e) {
                 error = true;
@@ -125,25 +125,25 @@ public class TabTransactions extends Fragment {
                 text_message.setVisibility(View.VISIBLE);
             } else {
                 boolean isFromLocal = false;
-                if (listOfNewsOnline.size() > 0) {
-                    if(listOfNews.size()>0) {
+                if (listOfMessagesOnline.size() > 0) {
+                    if(listOfMessages.size()>0) {
                         new PrefManager(activity).deleteAllSMSMessagesByID();
-                        new PrefManager(activity).setListOfSMSMessages(listOfNews);
+                        new PrefManager(activity).setListOfSMSMessages(listOfMessages);
                     }
                 }else {
                     isFromLocal = true;
                     engine = new Engine(activity);
-                    listOfNews = engine.getMessage();
+                    listOfMessages = engine.getMessage();
                 }
 
               loadAdapter(isFromLocal);
             }
         }
 
-        private  ArrayList<Messages> getMessagesFromOnlineList(ArrayList<Messages_online> listOfNewsOnline) {
+        private  ArrayList<Messages> getMessagesFromOnlineList(ArrayList<Messages_online> listOfMessagesOnline) {
         ArrayList<Messages> messages = new ArrayList<Messages>();
         Messages messages_instance;
-        for (Messages_online item : listOfNewsOnline
+        for (Messages_online item : listOfMessagesOnline
              ) {
                 messages_instance = new Messages();
                 messages_instance.setMType(item.getCType());
