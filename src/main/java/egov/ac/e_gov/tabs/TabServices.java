@@ -31,8 +31,7 @@ public class TabServices extends Fragment {
     TextViewCustom text_message;
 
     public TabServices newInstance() {
-        TabServices fragment = new TabServices();
-        return fragment;
+        return new TabServices();
     }
 
     @Override

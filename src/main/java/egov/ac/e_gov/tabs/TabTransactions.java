@@ -33,8 +33,7 @@ public class TabTransactions extends Fragment {
     static TextViewCustom text_message;
 
     public static TabTransactions newInstance() {
-        TabTransactions fragment = new TabTransactions();
-        return fragment;
+        return new TabTransactions();
     }
 
     public static void ThreadCaller(ArrayList<Messages> messages) {
