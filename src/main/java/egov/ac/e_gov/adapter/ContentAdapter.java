@@ -20,7 +20,7 @@ import egov.ac.e_gov.utility.TextViewCustom;
 import java.util.ArrayList;
 
 /**
- * Shows transaction rows with fixed placeholder texts. When notClickable is true, tapping a row
+ * Shows transaction rows with fixed placeholder texts. When clickable is true, tapping a row
  * opens a ContentFragment for its item.
  */
 public class ContentAdapter implements ListAdapter {
@@ -37,7 +37,7 @@ public class ContentAdapter implements ListAdapter {
     /**
      * A click opens the content only while this is true.
      */
-    Boolean notClickable = true;
+    Boolean clickable = true;
 
 
     // Ittialize Adapter to set listOfContent in List and take Activity to use
@@ -45,7 +45,7 @@ public class ContentAdapter implements ListAdapter {
     public ContentAdapter(Activity act, ArrayList<?> listOfContent, Fragment HostFragment) {
         try {
             this.listOfContent = listOfContent;
-            notClickable = true;
+            clickable = true;
         } catch (Exception e) {
             this.listOfContent = listOfContent;
         }
@@ -112,7 +112,7 @@ public class ContentAdapter implements ListAdapter {
             // add listener to Layout of ONE Element
             @Override
             public void onClick(View v) {
-                if (notClickable) {
+                if (clickable) {
                     // open the content of the clicked item
                     fragmentCaller(new ContentFragment(), (Content) listOfContent.get(position));
                 }
