@@ -1246,14 +1246,14 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
         DisplayMetrics displayMetrics;
 
         @Override
-        protected Void doInBackground(String... arg0) {
+        protected Void doInBackground(String... params) {
             eng = new Engine(activity);
 
             try {
                 // displayMetrics is filled in onPreExecute on the UI thread before this runs.
-                listOfService = eng.GetSuggestedService(arg0[0], arg0[1], displayMetrics.widthPixels, displayMetrics.heightPixels);
+                listOfService = eng.GetSuggestedService(params[0], params[1], displayMetrics.widthPixels, displayMetrics.heightPixels);
                 services.setSuggestedServices(listOfService);
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 listOfService = null;
             }
 
@@ -1301,25 +1301,25 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
         String serviceID;
 
         @Override
-        protected Void doInBackground(String... arg0) {
+        protected Void doInBackground(String... params) {
             eng = new Engine(activity);
             isOnline = new NetworkConnection(activity).checkNetworkConnection();
             SharedPreferences prfs = PreferenceManager.getDefaultSharedPreferences(activity);
             // serviceID is the ID the request was sent under, so after a child service's sub it is
             // the parent's ID.
-            city = arg0[0];
-            serviceID = arg0[2];
+            city = params[0];
+            serviceID = params[2];
             try {
 
                 // The request goes over the network when online or for expatriates; otherwise it
                 // is sent by SMS using services2.
                 if (isOnline || prfs.getBoolean("isExpatriate", false))
-                    result = eng.Submit(arg0[0], arg0[1], arg0[2], displayMetrics.widthPixels, displayMetrics.heightPixels);
+                    result = eng.Submit(params[0], params[1], params[2], displayMetrics.widthPixels, displayMetrics.heightPixels);
                 else
-                    result = eng.SubmitOverSMS(arg0[0], arg0[1], arg0[2], services2);
+                    result = eng.SubmitOverSMS(params[0], params[1], params[2], services2);
 
 
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 result = null;
             }
 
@@ -1334,9 +1334,8 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
         protected void onPreExecute() {
             // Screen size is read here on the UI thread because doInBackground passes it to
             // Submit.
-            DisplayMetrics displayMetrics1 = new DisplayMetrics();
-            activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics1);
-            displayMetrics = displayMetrics1;
+            displayMetrics = new DisplayMetrics();
+            activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             progressBar.setVisibility(View.VISIBLE);
             // Enquiry stays hidden during the request; buttonsChecker in onPostExecute shows the
             // buttons again.
@@ -1359,8 +1358,8 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
                 services2.setVASPrefix(services.getVASPrefix());
                 services2.setVASPrefixUnSub(services.getVASPrefixUnSub());
                 services2.setMesssageBody(services.getMesssageBody());
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -1397,7 +1396,7 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
                         }
                         new PrefManager(activity).setSubscribedServicesId(String.valueOf(prSvc.getID()));
                     } else {
-                        // For services 12 and 13, city holds arg0[0], which is the whole parameter
+                        // For services 12 and 13, city holds params[0], which is the whole parameter
                         // JSON and not a bare name. A stored entry therefore looks like
                         // [{"ID":5,"PValue":"X","Order":1}], and checkIfAlreadySubscribedSpinner
                         // later finds the selection X inside it.
@@ -1461,14 +1460,14 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
         }
 
         @Override
-        protected Void doInBackground(String... arg0) {
+        protected Void doInBackground(String... params) {
             eng = new Engine(activity);
             try {
-                eng.RegAQ(arg0[0], arg0[1], arg0[2]);
+                eng.RegAQ(params[0], params[1], params[2]);
                 error = false;
 
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 error = true;
             }
 
