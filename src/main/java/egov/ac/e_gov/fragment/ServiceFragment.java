@@ -601,7 +601,7 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
             }
         }
         // Runs after the form is built because services 12 and 13 read the spinner's selection.
-        checkIfAlreadySubscribed_(services);
+        checkIfAlreadySubscribed(services);
     }
 
     /**
@@ -609,7 +609,7 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
      * parent's ID for a child service. Services 12 and 13 are tracked per drop-down choice, so for
      * them the spinner check decides and may enable the button again.
      */
-    private void checkIfAlreadySubscribed_(EGovService services) {
+    private void checkIfAlreadySubscribed(EGovService services) {
 
         for (String serviceIDTmp : new PrefManager(activity).getSubscribedServicesID()) {
             if (serviceIDTmp.equals(String.valueOf((services.getParentService() != null) ? services.getParentService().getID() : services.getID()))) {
@@ -634,12 +634,12 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
      * loop. With no stored entries the button is left as it is.
      */
     private void checkIfAlreadySubscribedSpinner(String spinnerName) {
-        ArrayList<String> stringName = new PrefManager(activity).getSubscribedServicesSpinner();
-        for (String spinnerNameTmp : stringName) {
+        ArrayList<String> storedEntries = new PrefManager(activity).getSubscribedServicesSpinner();
+        for (String storedEntry : storedEntries) {
             // The test is contains, not equals, because the stored entries are whole JSON payloads
             // and the selected text is looked for inside them. Any entry holding the text counts
             // as subscribed, even where it is part of a longer value.
-            if (spinnerNameTmp.contains(spinnerName)) {
+            if (storedEntry.contains(spinnerName)) {
                 sub_btn.setText(getString(R.string.already_sub));
                 sub_btn.setEnabled(false);
                 break;
@@ -656,29 +656,29 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
      * Type 5 must have from 1 up to its length after trimming; for example, length 4 accepts "12"
      * and rejects "12345".
      */
-    private boolean validate(EditText[] myEditTextTmp, int[] myEditTextType, int[] myEditTextLength) {
-        for (int i = 0; i < myEditTextTmp.length; i++) {
+    private boolean validate(EditText[] myEditText, int[] myEditTextType, int[] myEditTextLength) {
+        for (int i = 0; i < myEditText.length; i++) {
 
-            if (!(myEditTextTmp[i].getText().toString().length() > 0)) {
-                YoYo.with(Techniques.Shake).duration(700).playOn(myEditTextTmp[i]);
-                myEditTextTmp[i].setError(getResources().getString(R.string.mandatory));
+            if (!(myEditText[i].getText().toString().length() > 0)) {
+                YoYo.with(Techniques.Shake).duration(700).playOn(myEditText[i]);
+                myEditText[i].setError(getResources().getString(R.string.mandatory));
                 return false;
             }
 
             switch (myEditTextType[i]) {
                 case 2:
-                    if ((myEditTextTmp[i].getText().toString().trim().length() != myEditTextLength[i])) {
-                        myEditTextTmp[i].setError(getResources().getString(R.string.invalidLength));
-                        YoYo.with(Techniques.Shake).duration(700).playOn(myEditTextTmp[i]);
+                    if ((myEditText[i].getText().toString().trim().length() != myEditTextLength[i])) {
+                        myEditText[i].setError(getResources().getString(R.string.invalidLength));
+                        YoYo.with(Techniques.Shake).duration(700).playOn(myEditText[i]);
                         return false;
                     }
                     break;
                 case 4:
                     return true;
                 case 5:
-                    if (!(myEditTextTmp[i].getText().toString().trim().length() > 0 && myEditTextTmp[i].getText().toString().trim().length() <= myEditTextLength[i])) {
-                        myEditTextTmp[i].setError(getResources().getString(R.string.invalidLength));
-                        YoYo.with(Techniques.Shake).duration(700).playOn(myEditTextTmp[i]);
+                    if (!(myEditText[i].getText().toString().trim().length() > 0 && myEditText[i].getText().toString().trim().length() <= myEditTextLength[i])) {
+                        myEditText[i].setError(getResources().getString(R.string.invalidLength));
+                        YoYo.with(Techniques.Shake).duration(700).playOn(myEditText[i]);
                         return false;
                     }
                     break;
@@ -702,8 +702,8 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
                 ((EditText) v).setText("");
 
             if (v instanceof ViewGroup) {
-                ViewGroup groupOld = ((ViewGroup) v);
-                if (groupOld.getChildCount() > 0) {
+                ViewGroup group = ((ViewGroup) v);
+                if (group.getChildCount() > 0) {
                     clearFiled((ViewGroup) v);
                 }
             }
@@ -727,14 +727,14 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
         final RelativeLayout relative = new RelativeLayout(activity);
         RelativeLayout.LayoutParams paramRelative = new RelativeLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         relative.setLayoutParams(paramRelative);
-        final EditTextCustom myEditTextTmp = new EditTextCustom(activity);
+        final EditTextCustom edit_phone_num = new EditTextCustom(activity);
         edit_username = new EditTextCustom(activity);
         edit_email = new EditTextCustom(activity);
 
 
-        myEditTextTmp.setLayoutParams(paramInnerLayout);
-        myEditTextTmp.setInputType(InputType.TYPE_CLASS_NUMBER);
-        myEditTextTmp.setGravity(Gravity.CENTER);
+        edit_phone_num.setLayoutParams(paramInnerLayout);
+        edit_phone_num.setInputType(InputType.TYPE_CLASS_NUMBER);
+        edit_phone_num.setGravity(Gravity.CENTER);
 
         edit_username.setLayoutParams(paramInnerLayout);
         edit_username.setGravity(Gravity.CENTER);
@@ -746,17 +746,17 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
         InputFilter[] fArray = new InputFilter[1];
         // Matches the 10 digits that validateForm requires.
         fArray[0] = new InputFilter.LengthFilter(10);
-        myEditTextTmp.setFilters(fArray);
+        edit_phone_num.setFilters(fArray);
 
         edit_username.setHint(activity.getString(R.string.user_name));
         edit_email.setHint(activity.getString(R.string.lbl_email));
-        myEditTextTmp.setHint("07XXXXXXXX");
+        edit_phone_num.setHint("07XXXXXXXX");
         // Keeps the digits left to right in right-to-left locales. The call exists from API 17 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            myEditTextTmp.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+            edit_phone_num.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
 
-        Selection.setSelection(myEditTextTmp.getText(), myEditTextTmp.getText().length());
+        Selection.setSelection(edit_phone_num.getText(), edit_phone_num.getText().length());
 
         final TextViewCustom mytextview = new TextViewCustom(activity);
         label = mytextview;
@@ -774,8 +774,8 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
             @Override
             public void onClick(View v) {
                 if (checkPermissionSMS())
-                    if (validateForm(myEditTextTmp)) {
-                        DialogYesNo dyn = new DialogYesNo(activity, myEditTextTmp.getText().toString(), activity.getString(R.string.phone_number_sure) + " " + myEditTextTmp.getText().toString(),
+                    if (validateForm(edit_phone_num)) {
+                        DialogYesNo dyn = new DialogYesNo(activity, edit_phone_num.getText().toString(), activity.getString(R.string.phone_number_sure) + " " + edit_phone_num.getText().toString(),
                                 progressBar, services, 5, ft, ServiceFragment.this, edit_username.getText().toString(), edit_email.getText().toString());
                         dyn.show();
 
@@ -792,7 +792,7 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
         param.gravity = Gravity.CENTER;
         tv.setLayoutParams(param);
         innerLayout.addView(mytextview);
-        innerLayout.addView(myEditTextTmp);
+        innerLayout.addView(edit_phone_num);
         innerLayout.addView(tv);
 
     }
@@ -1036,11 +1036,11 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
     /**
      * Any non-blank code passes; the 4-character filter limits its length.
      */
-    private boolean validateCode(EditTextCustom myEditTextTmp) {
-        if (myEditTextTmp.getText().toString().trim().isEmpty()) {
+    private boolean validateCode(EditTextCustom code) {
+        if (code.getText().toString().trim().isEmpty()) {
 
-            YoYo.with(Techniques.Shake).duration(700).playOn(myEditTextTmp);
-            myEditTextTmp.setError(getResources().getString(R.string.mandatory));
+            YoYo.with(Techniques.Shake).duration(700).playOn(code);
+            code.setError(getResources().getString(R.string.mandatory));
             return false;
         } else
             return true;
@@ -1091,19 +1091,19 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
         return !TextUtils.isEmpty(target) && Patterns.EMAIL_ADDRESS.matcher(target).matches();
     }
 
-    private boolean validatePhone(EditTextCustom myEditTextTmp) {
+    private boolean validatePhone(EditTextCustom number) {
 
 
-        if (myEditTextTmp != null) {
-            if (Patterns.PHONE.matcher(myEditTextTmp.getText().toString()).matches())
+        if (number != null) {
+            if (Patterns.PHONE.matcher(number.getText().toString()).matches())
                 return true;
             else {
-                myEditTextTmp.setError(getString(R.string.mandatory));
+                number.setError(getString(R.string.mandatory));
                 return false;
             }
 
         } else {
-            myEditTextTmp.setError(getString(R.string.mandatory));
+            number.setError(getString(R.string.mandatory));
             return false;
         }
 
@@ -1128,19 +1128,19 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
         RelativeLayout.LayoutParams paramRelative = new RelativeLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         relative.setLayoutParams(paramRelative);
         label = new TextViewCustom(activity);
-        final EditTextCustom myEditTextTmp = new EditTextCustom(activity);
+        final EditTextCustom edit_code = new EditTextCustom(activity);
         final TextViewCustom tv = (TextViewCustom) getLayoutInflater(bundle).inflate(R.layout.dynamic_textview, null);
-        myEditTextTmp.setHint(activity.getString(R.string.lbl_enter_otp));
+        edit_code.setHint(activity.getString(R.string.lbl_enter_otp));
 
         label.setText(activity.getResources().getString(R.string.msg_manual_otp));
-        myEditTextTmp.setInputType(InputType.TYPE_CLASS_NUMBER);
-        myEditTextTmp.setGravity(Gravity.CENTER);
+        edit_code.setInputType(InputType.TYPE_CLASS_NUMBER);
+        edit_code.setGravity(Gravity.CENTER);
 
         label.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
 
         InputFilter[] fArray = new InputFilter[1];
         fArray[0] = new InputFilter.LengthFilter(4);
-        myEditTextTmp.setFilters(fArray);
+        edit_code.setFilters(fArray);
 
         tv.setText(getString(R.string.lbl_submit));
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -1155,18 +1155,18 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
             public void onClick(View v) {
 
 
-                if (validateCode(myEditTextTmp)) {
+                if (validateCode(edit_code)) {
 
                     tv.setVisibility(View.GONE);
                     progressBar.setVisibility(View.VISIBLE);
-                    new PrefManager(activity).setCode(myEditTextTmp.getText().toString().trim());
-                    verifyOtp(tv, myEditTextTmp.getText().toString().trim(), services);
+                    new PrefManager(activity).setCode(edit_code.getText().toString().trim());
+                    verifyOtp(tv, edit_code.getText().toString().trim(), services);
                 }
 
             }
         });
         innerLayout.addView(label);
-        innerLayout.addView(myEditTextTmp);
+        innerLayout.addView(edit_code);
         innerLayout.addView(tv);
 
 
@@ -1297,7 +1297,7 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
         Boolean isOnline = false;
         DisplayMetrics displayMetrics;
         EGovService2 services2;
-        String city;
+        String parameterJson;
         String serviceID;
 
         @Override
@@ -1307,7 +1307,7 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
             SharedPreferences prfs = PreferenceManager.getDefaultSharedPreferences(activity);
             // serviceID is the ID the request was sent under, so after a child service's sub it is
             // the parent's ID.
-            city = params[0];
+            parameterJson = params[0];
             serviceID = params[2];
             try {
 
@@ -1396,11 +1396,11 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
                         }
                         new PrefManager(activity).setSubscribedServicesId(String.valueOf(prSvc.getID()));
                     } else {
-                        // For services 12 and 13, city holds params[0], which is the whole parameter
-                        // JSON and not a bare name. A stored entry therefore looks like
+                        // For services 12 and 13, parameterJson holds params[0], which is the whole
+                        // parameter JSON and not a bare name. A stored entry therefore looks like
                         // [{"ID":5,"PValue":"X","Order":1}], and checkIfAlreadySubscribedSpinner
                         // later finds the selection X inside it.
-                        new PrefManager(activity).setSubscribedServicesSpinner(city);
+                        new PrefManager(activity).setSubscribedServicesSpinner(parameterJson);
                     }
                 }
 
@@ -1413,7 +1413,7 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
                             pref1.deleteSubscribedServiceByID(Integer.parseInt(serviceID), "");
 
                         } else {
-                            pref1.deleteSubscribedServiceBySpinner(city);
+                            pref1.deleteSubscribedServiceBySpinner(parameterJson);
                         }
                         pref1.deleteServices(Integer.parseInt(serviceID), "");
                     } catch (Exception e) {
@@ -1421,7 +1421,7 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
                     }
                 } else {
                     // Any other successful result refreshes the sub button from the updated store.
-                    checkIfAlreadySubscribed_(services);
+                    checkIfAlreadySubscribed(services);
                     if (serviceID.equals("12") || serviceID.equals("13"))
                         checkIfAlreadySubscribedSpinner(spinner.getSelectedItem().toString());
                 }
