@@ -173,7 +173,7 @@ public class OrganizationProfileFragment extends Fragment {
     //// Loading List ////
     private void LoadList() {
 
-        for (final EGovService egas :listOfEGovService)
+        for (final EGovService service :listOfEGovService)
         {
             LayoutInflater mInflater = (LayoutInflater)activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -185,19 +185,19 @@ public class OrganizationProfileFragment extends Fragment {
             name1 = (TextViewCustomBold) v.findViewById(R.id.item_organization_name);
             desc1 = (TextViewCustom) v.findViewById(R.id.item_organization_desc);
 
-            name1.setText(egas.getName());
-            desc1.setText(egas.getDescription());
+            name1.setText(service.getName());
+            desc1.setText(service.getDescription());
 
             mLinearListView.addView(v);
 
-            // egas is final so that each row's listener keeps its own service.
+            // service is final so that each row's listener keeps its own service.
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //fragment service
-                    //pass egas object
+                    //pass service object
                     app.setActionBarTitle(activity.getString(R.string.Organizations_services));
-                    fragmentCaller(new ServiceFragment(), egas);
+                    fragmentCaller(new ServiceFragment(), service);
                 }
             });
         }
@@ -205,12 +205,12 @@ public class OrganizationProfileFragment extends Fragment {
     ////  end Of Loading List ////
 
     // caller of a fragment that receives the selected service
-    public void fragmentCaller(Fragment fragment , EGovService egas ) {
+    public void fragmentCaller(Fragment fragment , EGovService service ) {
         if (fragment != null) {
             FragmentManager fm = thisFragment.getFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             Bundle args = new Bundle();
-            args.putSerializable("services" , egas);
+            args.putSerializable("services" , service);
             fragment.setArguments(args);
             ft.add(R.id.container_body, fragment);
             ft.addToBackStack("aa");

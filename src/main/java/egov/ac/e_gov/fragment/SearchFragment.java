@@ -46,9 +46,9 @@ public class SearchFragment extends Fragment {
      *
      * @return A new instance of fragment SearchFragment.
      */
-    public static SearchFragment newInstance(String sw) {
+    public static SearchFragment newInstance(String searchWord) {
         SearchFragment fragment = new SearchFragment();
-        fragment.search_word = sw;
+        fragment.search_word = searchWord;
         return fragment;
     }
 

@@ -34,7 +34,7 @@ public class TourismDetailsFragment extends Fragment {
 
     Fragment thisFragment;
 
-    Tourism tours;
+    Tourism tour;
 
     DisplayMetrics displaymetrics;
 
@@ -74,7 +74,7 @@ public class TourismDetailsFragment extends Fragment {
 
         // Requires an arguments bundle holding a serializable Tourism under "tour". Without
         // arguments, getArguments() returns null and this line throws.
-        tours = (Tourism) this.getArguments().getSerializable("tour");
+        tour = (Tourism) this.getArguments().getSerializable("tour");
 
         title = ((TextViewCustom) rootView.findViewById(R.id.activity_news_title));
         desc = ((TextViewCustom) rootView.findViewById(R.id.activity_news_decs));
@@ -91,7 +91,7 @@ public class TourismDetailsFragment extends Fragment {
 
 
 
-        Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/Images/" + tours.Image.replace(".png", ".jpg")));
+        Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/Images/" + tour.Image.replace(".png", ".jpg")));
 
 
 
@@ -102,15 +102,15 @@ public class TourismDetailsFragment extends Fragment {
         int h = (int) ( 593 * s);
         // Names ending in .png are rewritten to .jpg, so the asset folder must hold the .jpg file.
         Glide.with(activity)
-                .load("file:///android_asset/Images/" + tours.Image.replace(".png", ".jpg"))
+                .load("file:///android_asset/Images/" + tour.Image.replace(".png", ".jpg"))
                 .placeholder(getResources().getDrawable(R.drawable.logo))
                 .override(w , h)
                 .error(getResources().getDrawable(R.drawable.logo))
                 .into(cover);
 
 
-        title.setText(tours.Title);
-        desc.setText(tours.Body);
+        title.setText(tour.Title);
+        desc.setText(tour.Body);
 
         return rootView;
     }
