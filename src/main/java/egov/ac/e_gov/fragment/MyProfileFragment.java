@@ -50,7 +50,7 @@ public class MyProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        rootView = (View) inflater.inflate(R.layout.my_profile_layout, container, false);
+        rootView = inflater.inflate(R.layout.my_profile_layout, container, false);
 
         // Pages are handled by the FragmentManager that holds this fragment, not by a child
         // manager.

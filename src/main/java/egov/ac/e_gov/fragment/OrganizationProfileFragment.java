@@ -118,7 +118,7 @@ public class OrganizationProfileFragment extends Fragment {
         activity.getWindowManager().getDefaultDisplay().getMetrics(d);
 
         //// Loading Organization Logo ////
-        Double s =Math.min(((double) d.widthPixels / (double) 4/ (double) 400), ((double) d.heightPixels / (double) 4 / (double) 400));
+        Double s =Math.min(((double) d.widthPixels / 4/ 400), ((double) d.heightPixels / 4 / 400));
         int w = (int) ( 400 * s);
         int h = (int) ( 400 * s);
         // Names ending in .png are rewritten to .jpg, so the asset folder must hold the .jpg file.

@@ -97,7 +97,7 @@ public class TourismDetailsFragment extends Fragment {
 
         // Scales a 1280x593 image to the screen width, capped by a third of the height over 320.
         // For 1080x1920, s = min(0.84375, 2.0) = 0.84375, giving w = 1080 and h = 500.
-        Double s =Math.min(((double) displaymetrics.widthPixels / (double) 1280), ((double) displaymetrics.heightPixels / (double) 3 / (double) 320));
+        Double s =Math.min(((double) displaymetrics.widthPixels / 1280), ((double) displaymetrics.heightPixels / 3 / 320));
         int w = (int) ( 1280 * s);
         int h = (int) ( 593 * s);
         // Names ending in .png are rewritten to .jpg, so the asset folder must hold the .jpg file.
