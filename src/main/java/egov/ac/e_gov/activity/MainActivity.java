@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Assigned in onCreate and onResume, so it is the header of the activity shown, and written
      * through this static field when the home icon is clicked.
      */
-    public static TextViewCustom titili;
+    public static TextViewCustom headerTitle;
     ImageView logo;
     LinearLayout ivNat, ivAccount, ivSite;
     AlertDialog.Builder dialogBuilder;
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         final Toolbar parent = (Toolbar) view.getParent();
         parent.setContentInsetsAbsolute(0, 0);
 
-        titili = findViewById(R.id.title_home);
+        headerTitle = findViewById(R.id.title_home);
         iv = findViewById(R.id.HHome);
         logo = (ImageView) findViewById(R.id.imageView_search_actionbar);
         iv.setOnClickListener(new View.OnClickListener() {
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commitAllowingStateLoss();
                 title = getString(R.string.nav_main);
-                MainActivity.titili.setText("" + title);
+                MainActivity.headerTitle.setText("" + title);
             }
         });
 
@@ -347,7 +347,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onResume() {
         super.onResume();
         Log.d("onResume: ", "onResume: onResume: onResume:");
-        titili = findViewById(R.id.title_home);
+        headerTitle = findViewById(R.id.title_home);
         setFragmentTitle();
     }
 
@@ -363,17 +363,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 String name = frag.getClass().getSimpleName();
                 if (name.equals("GridFragment")) {
                     getSupportActionBar().setTitle(getString(R.string.nav_main));
-                    titili.setText(getString(R.string.nav_main));
+                    headerTitle.setText(getString(R.string.nav_main));
                 } else {
                     if (app.titles.size() == 0) {
                         getSupportActionBar().setTitle(getString(R.string.nav_main));
-                        titili.setText(getString(R.string.nav_main));
+                        headerTitle.setText(getString(R.string.nav_main));
                     } else
                         getSupportActionBar().setTitle(app.getActionBarTitle());
                     // This line is not part of the else above it, so for every non-grid fragment
                     // the header shows app.getActionBarTitle(). That includes the case where titles
                     // is empty and the main title was just set.
-                    titili.setText(app.getActionBarTitle());
+                    headerTitle.setText(app.getActionBarTitle());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -502,13 +502,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void searchOpen() {
         logo.setVisibility(View.GONE);
         iv.setVisibility(View.GONE);
-        titili.setVisibility(View.GONE);
+        headerTitle.setVisibility(View.GONE);
     }
 
     private void searchClose() {
         logo.setVisibility(View.VISIBLE);
         iv.setVisibility(View.VISIBLE);
-        titili.setVisibility(View.VISIBLE);
+        headerTitle.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -581,7 +581,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // others add. When a case leaves fragment null (browser, dialer), nothing is
             // committed, but the header still shows the current title.
             fragmentCaller(fragment, title, position);
-            titili.setText("" + title);
+            headerTitle.setText("" + title);
         }
     }
 
@@ -668,7 +668,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (position == 100) {
             fragment = ServiceFragment.newInstance();
             fragmentCaller(fragment, services);
-            titili.setText("" + title);
+            headerTitle.setText("" + title);
         } else {
             switch (position) {
                 case 0:
@@ -676,60 +676,60 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     new PrefManager(this).setIPressedOn(getString(R.string.nav_main));
                     title = getString(R.string.nav_main);
                     app.setActionBarTitle(getString(R.string.nav_main));
-                    titili.setText("" + title);
+                    headerTitle.setText("" + title);
                     break;
                 case 1:
                     fragment = CategoryFragment.newInstance(this);
                     title = getString(R.string.citizen);
                     app.setActionBarTitle(getString(R.string.citizen));
                     catID = 4;
-                    titili.setText("" + title);
+                    headerTitle.setText("" + title);
                     break;
                 case 2:
                     fragment = OrganizationFragment.newInstance(this);
                     title = getString(R.string.Organizations_services);
                     app.setActionBarTitle(getString(R.string.Organizations_services));
-                    titili.setText("" + title);
+                    headerTitle.setText("" + title);
                     break;
                 case 3:
                     fragment = CategoryFragment.newInstance(this);
                     title = getString(R.string.business);
                     app.setActionBarTitle(getString(R.string.business));
                     catID = 5;
-                    titili.setText("" + title);
+                    headerTitle.setText("" + title);
                     break;
                 case 4:
                     fragment = CategoryFragment.newInstance(this);
                     title = getString(R.string.visitors);
                     app.setActionBarTitle(getString(R.string.visitors));
                     catID = 6;
-                    titili.setText("" + title);
+                    headerTitle.setText("" + title);
                     break;
                 case 5:
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     String phone = getResources().getString(R.string.call_center);
                     intent.setData(Uri.parse("tel:" + phone));
                     startActivity(intent);
-                    titili.setText("" + title);
+                    headerTitle.setText("" + title);
                     break;
                 case 6:
                     fragment = TourismFragment.newInstance();
                     title = getString(R.string.tourism);
                     app.setActionBarTitle(getString(R.string.tourism));
-                    titili.setText("" + title);
+                    headerTitle.setText("" + title);
                     break;
 
                 case 7:
                     fragment = new MyProfileFragment().newInstance();
                     title = getString(R.string.my_profile);
                     app.setActionBarTitle(getString(R.string.my_profile));
-                    titili.setText("" + title);
+                    headerTitle.setText("" + title);
                     break;
                 case 8:
                     fragment = new GuideFragment().newInstance();
                     title = getString(R.string.action_guide);
                     app.setActionBarTitle(getString(R.string.guide));
-                    titili.setText("" + title);
+                    headerTitle.setText("" + title);
                     break;
                 case 9:
                     Utility.OpenLinkOnBrowser(MainActivity.this, Constant.AskGovURL);
@@ -738,12 +738,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     fragment = AboutFragment.newInstance();
                     title = getString(R.string.about_app);
                     app.setActionBarTitle(getString(R.string.about_app));
-                    titili.setText("" + title);
+                    headerTitle.setText("" + title);
                     break;
 
                 case 11:
                     Fun();
-                    titili.setText("" + title);
+                    headerTitle.setText("" + title);
                     break;
 
                 default:

@@ -259,11 +259,11 @@ public class GridFragment extends Fragment {
                 break;
         }
         // Every type that opens a screen reaches this point, except 100. The title is saved to
-        // prefs, pushed to the application and written to MainActivity's static titili view before
+        // prefs, pushed to the application and written to MainActivity's static headerTitle view before
         // any transaction.
         new PrefManager(activity).setIPressedOn(title);
         app.setActionBarTitle(title);
-        MainActivity.titili.setText(title);
+        MainActivity.headerTitle.setText(title);
         fragmentCaller(temp, catId);
     }
 

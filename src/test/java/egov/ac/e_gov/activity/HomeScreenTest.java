@@ -40,7 +40,7 @@ public class HomeScreenTest {
                 R.id.header_bar_my_account, R.id.header_bar_ncc, R.id.header_bar_jgw_eng};
         for (int id : shown)
             assertTrue(app.activity.getResources().getResourceEntryName(id), app.find(id).isShown());
-        assertEquals("Home", MainActivity.titili.getText().toString());
+        assertEquals("Home", MainActivity.headerTitle.getText().toString());
 
         AlertDialog privacy = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(privacy.isShowing());

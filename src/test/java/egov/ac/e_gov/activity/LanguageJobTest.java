@@ -51,7 +51,7 @@ public class LanguageJobTest {
     @Test
     public void switchesFromEnglishToArabic() {
         AppDriver app = switchLanguage("ar", "العربية", R.id.btnOkYesNo, R.id.btnCancelYesNo, "The app will restart to change the language.");
-        assertEquals("الرئيسية", MainActivity.titili.getText().toString());
+        assertEquals("الرئيسية", MainActivity.headerTitle.getText().toString());
         assertEquals(View.LAYOUT_DIRECTION_RTL, app.find(R.id.drawer_layout).getLayoutDirection());
         app.tap(R.id.grid_guide);
         assertEquals("وزارة الداخلية", firstGuideTitle(app));
@@ -61,7 +61,7 @@ public class LanguageJobTest {
     @Config(qualifiers = "ar")
     public void switchesFromArabicToEnglish() {
         AppDriver app = switchLanguage("en", "English", R.id.btnCancelYesNo, R.id.btnOkYesNo, "سيعاد تشغيل التطبيق لتغيير اللغة.");
-        assertEquals("Home", MainActivity.titili.getText().toString());
+        assertEquals("Home", MainActivity.headerTitle.getText().toString());
         assertEquals(View.LAYOUT_DIRECTION_LTR, app.find(R.id.drawer_layout).getLayoutDirection());
         app.tap(R.id.grid_guide);
         assertEquals("Ministry of Interior", firstGuideTitle(app));

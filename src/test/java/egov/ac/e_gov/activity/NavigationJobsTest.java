@@ -292,7 +292,7 @@ public class NavigationJobsTest {
     }
 
     private static String header() {
-        return MainActivity.titili.getText().toString();
+        return MainActivity.headerTitle.getText().toString();
     }
 
     /** The list of the guide page the pager shows, once its scroll has come to rest. */
