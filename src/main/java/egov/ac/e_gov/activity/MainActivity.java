@@ -248,14 +248,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // makes substring(-1) throw, and an index past the fragment list throws too;
                     // the empty catch absorbs both and the loop stops there.
                     for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); i++) {
-                        String sss = getSupportFragmentManager().getFragments().get(i).getClass().getName();
-                        if (sss.substring(sss.lastIndexOf("."), sss.length())
+                        String className = getSupportFragmentManager().getFragments().get(i).getClass().getName();
+                        if (className.substring(className.lastIndexOf("."), className.length())
                                 .equals(".TabSearchDalilFragment"))
                             onBackPressed();
-                        else if (sss.substring(sss.lastIndexOf("."), sss.length())
+                        else if (className.substring(className.lastIndexOf("."), className.length())
                                 .equals(".TabSearchServiceFragment"))
                             onBackPressed();
-                        else if (sss.substring(sss.lastIndexOf("."), sss.length())
+                        else if (className.substring(className.lastIndexOf("."), className.length())
                                 .equals(".SearchFragment"))
                             onBackPressed();
                     }
@@ -283,14 +283,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void godialog(String title) {
         try {
             dialogBuilder = new AlertDialog.Builder(this);
-            LayoutInflater inflater1 = LayoutInflater.from(this);
-            View dialogView1 = inflater1.inflate(R.layout.dialog_exit, null);
-            TextViewCustom Yes = (TextViewCustom) dialogView1.findViewById(R.id.btnOkYesNo);
-            TextViewCustom No = (TextViewCustom) dialogView1.findViewById(R.id.btnCancelYesNo);
+            LayoutInflater inflater = LayoutInflater.from(this);
+            View dialogView = inflater.inflate(R.layout.dialog_exit, null);
+            TextViewCustom Yes = (TextViewCustom) dialogView.findViewById(R.id.btnOkYesNo);
+            TextViewCustom No = (TextViewCustom) dialogView.findViewById(R.id.btnCancelYesNo);
 
-            TextViewCustom txt_warning_yes_no = (TextViewCustom) dialogView1.findViewById(R.id.txt_warning_yes_no);
+            TextViewCustom txt_warning_yes_no = (TextViewCustom) dialogView.findViewById(R.id.txt_warning_yes_no);
             txt_warning_yes_no.setText(title);
-            dialogBuilder.setView(dialogView1);
+            dialogBuilder.setView(dialogView);
 
             // Only one exit dialog exists at a time. A second back press while it is up returns
             // here without showing another. "No" and the catch block reset the field to null so a
@@ -742,7 +742,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     break;
 
                 case 11:
-                    Fun();
+                    showLanguageDialog();
                     headerTitle.setText("" + title);
                     break;
 
@@ -756,7 +756,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    private void Fun() {
+    private void showLanguageDialog() {
         DialogLang dialog = new DialogLang(this);
         dialog.show();
     }
