@@ -62,8 +62,7 @@ public class DialogLang extends Dialog {
                 // 2 warning carries the code, and confirming it switches the locale and restarts
                 // the app.
                 if (!Locale.getDefault().getLanguage().equals("ar")) {
-                    DialogWarning dl = new DialogWarning(activity, activity.getString(R.string.app_will_restart), 2, "ar");
-                    dl.show();
+                    new DialogWarning(activity, activity.getString(R.string.app_will_restart), 2, "ar").show();
                 }
             }
         });
@@ -71,8 +70,7 @@ public class DialogLang extends Dialog {
             public void onClick(View v) {
                 dismiss();
                 if (!Locale.getDefault().getLanguage().equals("en")) {
-                    DialogWarning dl = new DialogWarning(activity, activity.getString(R.string.app_will_restart), 2, "en");
-                    dl.show();
+                    new DialogWarning(activity, activity.getString(R.string.app_will_restart), 2, "en").show();
                 }
             }
         });

@@ -154,25 +154,21 @@ public class DialogYesNo extends Dialog {
                 dismiss();
                 switch (type){
                     case(1):{
-                        ReSubClientToServiceByTransActionIDHeader reSubClientToServiceByTransActionIDHeader =new ReSubClientToServiceByTransActionIDHeader();
                         // Concatenation turns an unset field into the text "null" rather than
                         // passing null.
-                        reSubClientToServiceByTransActionIDHeader.execute(""+ID,""+serviceID,""+PID);
+                        new ReSubClientToServiceByTransActionIDHeader().execute(""+ID,""+serviceID,""+PID);
                         break;
                     }
                     case (2):{
-                        UnSubClientToServiceByTransActionIDHeader unSubClientToServiceByTransActionIDHeader =new UnSubClientToServiceByTransActionIDHeader();
-                        unSubClientToServiceByTransActionIDHeader.execute(""+ID,""+serviceID,""+PID);
+                        new UnSubClientToServiceByTransActionIDHeader().execute(""+ID,""+serviceID,""+PID);
                         break;
                     }
                     case(3):{
-                        ReSubClientToServiceByTransActionIDContentThread reSubClientToServiceByTransActionIDContentThread =new ReSubClientToServiceByTransActionIDContentThread();
-                        reSubClientToServiceByTransActionIDContentThread.execute(""+ID,""+serviceID,""+PID);
+                        new ReSubClientToServiceByTransActionIDContentThread().execute(""+ID,""+serviceID,""+PID);
                         break;
                     }
                     case (4):{
-                        UnSubClientToServiceByTransActionIDContentThread unSubClientToServiceByTransActionIDContentThread =new UnSubClientToServiceByTransActionIDContentThread();
-                        unSubClientToServiceByTransActionIDContentThread.execute(""+ID,""+serviceID,""+PID);
+                        new UnSubClientToServiceByTransActionIDContentThread().execute(""+ID,""+serviceID,""+PID);
                         break;
                     }
                     case(5):{
@@ -181,8 +177,7 @@ public class DialogYesNo extends Dialog {
                         progressBar.setVisibility(View.VISIBLE);
                         PrefManager pf = new PrefManager(activity);
                         pf.setMobileNumber(MSISDN);
-                        SubmitEnquireThread submitEnquireThread = new SubmitEnquireThread();
-                        submitEnquireThread.execute(MSISDN);
+                        new SubmitEnquireThread().execute(MSISDN);
                         break;
                     }
                     case(6):{
@@ -193,13 +188,11 @@ public class DialogYesNo extends Dialog {
                         String countryCode = tm.getSimCountryIso();
                         // The two tasks are started independently and nothing waits for both. Each
                         // one shows its own loading dialog and its own error warning.
-                        SubmitEnquireThreadExpatriates1 submitEnquireThread1 = new SubmitEnquireThreadExpatriates1();
-                        submitEnquireThread1.execute(MSISDN);
+                        new SubmitEnquireThreadExpatriates1().execute(MSISDN);
 
                         // This task clears the waiting-for-SMS flag that the first task sets. The
                         // final value is whatever the last onPostExecute to run wrote.
-                        SubmitEnquireThreadExpatriates2 submitEnquireThread2 = new SubmitEnquireThreadExpatriates2();
-                        submitEnquireThread2.execute(Name,Email,""+countryCode);
+                        new SubmitEnquireThreadExpatriates2().execute(Name,Email,""+countryCode);
 
                     }
                 }
@@ -267,8 +260,7 @@ public class DialogYesNo extends Dialog {
             pfm.setIsWaitingForSms(true);
             progressBar.setVisibility(View.GONE);
             if (error) {
-                DialogWarning dl = new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0);
-                dl.show();
+                new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0).show();
             } else {
                 PrefManager pf = new PrefManager(activity);
                 pf.setClientID("" + clt.ID);
@@ -324,8 +316,7 @@ public class DialogYesNo extends Dialog {
             pfm.setIsWaitingForSms(true);
             progressBar.setVisibility(View.GONE);
             if (error) {
-                DialogWarning dl = new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0);
-                dl.show();
+                new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0).show();
             } else {
                 PrefManager pf = new PrefManager(activity);
                 pf.setClientID("" + clt.ID);
@@ -376,8 +367,7 @@ public class DialogYesNo extends Dialog {
             pfm.setIsWaitingForSms(false);
             progressBar.setVisibility(View.GONE);
             if (error) {
-                DialogWarning dl = new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0);
-                dl.show();
+                new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0).show();
             }
         }
     }
@@ -387,7 +377,7 @@ public class DialogYesNo extends Dialog {
         Engine eng;
         ResultsClass result;
         Boolean error = true;
-        DialogLoading builder = new DialogLoading(activity);
+        DialogLoading loadingDialog = new DialogLoading(activity);
 
         DisplayMetrics displayMetrics;
         @Override
@@ -396,10 +386,9 @@ public class DialogYesNo extends Dialog {
             // and onPostExecute. The loading dialog is never shown and sw is left untouched.
             if(!new NetworkConnection(activity).checkNetworkConnection()){
                 cancel(true);
-                DialogWarning warningDialog = new DialogWarning(activity,activity.getResources().getString(R.string.Check_internet_Connection),0);
-                warningDialog.show();
+                new DialogWarning(activity,activity.getResources().getString(R.string.Check_internet_Connection),0).show();
             }else{
-                builder.show();
+                loadingDialog.show();
             }
             // Captured on the UI thread before doInBackground, which passes the screen width and
             // height to the request.
@@ -408,10 +397,10 @@ public class DialogYesNo extends Dialog {
         }
 
         @Override
-        protected Void doInBackground(String... temp) {
+        protected Void doInBackground(String... ids) {
             eng = new Engine(activity);
             try {
-                result = eng.UnSubClientToServiceByTransActionIDHeader(temp[0],temp[1],temp[2],displayMetrics.widthPixels, displayMetrics.heightPixels);
+                result = eng.UnSubClientToServiceByTransActionIDHeader(ids[0],ids[1],ids[2],displayMetrics.widthPixels, displayMetrics.heightPixels);
                 error=false;
             } catch (Exception ex) {
             }
@@ -420,17 +409,15 @@ public class DialogYesNo extends Dialog {
 
         @Override
         protected void onPostExecute(Void r) {
-            builder.dismiss();
+            loadingDialog.dismiss();
             // On failure the switch goes back to checked, meaning still subscribed. On success it
             // is unchecked.
             if (error) {
-                DialogWarning wdl=   new DialogWarning(activity, activity.getResources().getString(R.string.msg_error),0);
-                wdl.show();
+                new DialogWarning(activity, activity.getResources().getString(R.string.msg_error),0).show();
                 sw.setChecked(true);
             } else {
                 // result.Message is read only when the call returned without throwing.
-                DialogWarning wdl=   new DialogWarning(activity,result.Message,0);
-                wdl.show();
+                new DialogWarning(activity,result.Message,0).show();
                 sw.setChecked(false);
             }
         }
@@ -440,27 +427,26 @@ public class DialogYesNo extends Dialog {
         Engine eng;
         ResultsClass result;
         Boolean error = true;
-        DialogLoading builder = new DialogLoading(activity);
+        DialogLoading loadingDialog = new DialogLoading(activity);
 
         DisplayMetrics displayMetrics;
         @Override
         protected void onPreExecute() {
             if(!new NetworkConnection(activity).checkNetworkConnection()){
                 cancel(true);
-                DialogWarning warningDialog = new DialogWarning(activity,activity.getResources().getString(R.string.Check_internet_Connection),0);
-                warningDialog.show();
+                new DialogWarning(activity,activity.getResources().getString(R.string.Check_internet_Connection),0).show();
             }else{
-                builder.show();
+                loadingDialog.show();
             }
             displayMetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         }
 
         @Override
-        protected Void doInBackground(String... temp) {
+        protected Void doInBackground(String... ids) {
             eng = new Engine(activity);
             try {
-                result = eng.ReSubClientToServiceByTransActionIDHeader(temp[0],temp[1],temp[2],displayMetrics.widthPixels, displayMetrics.heightPixels);
+                result = eng.ReSubClientToServiceByTransActionIDHeader(ids[0],ids[1],ids[2],displayMetrics.widthPixels, displayMetrics.heightPixels);
                 error=false;
             } catch (Exception ex) {
             }
@@ -469,16 +455,14 @@ public class DialogYesNo extends Dialog {
 
         @Override
         protected void onPostExecute(Void r) {
-            builder.dismiss();
+            loadingDialog.dismiss();
             // Mirror of the unsubscribe task: failure leaves the switch unchecked, and success
             // checks it.
             if (error) {
-                DialogWarning wdl=   new DialogWarning(activity, activity.getResources().getString(R.string.msg_error),0);
-                wdl.show();
+                new DialogWarning(activity, activity.getResources().getString(R.string.msg_error),0).show();
                 sw.setChecked(false);
             } else {
-                DialogWarning wdl=   new DialogWarning(activity,result.Message,0);
-                wdl.show();
+                new DialogWarning(activity,result.Message,0).show();
                 sw.setChecked(true);
             }
         }
@@ -491,27 +475,26 @@ public class DialogYesNo extends Dialog {
         Engine eng;
         ResultsClass result;
         Boolean error = true;
-        DialogLoading builder = new DialogLoading(activity);
+        DialogLoading loadingDialog = new DialogLoading(activity);
 
         DisplayMetrics displayMetrics;
         @Override
         protected void onPreExecute() {
             if(!new NetworkConnection(activity).checkNetworkConnection()){
                 cancel(true);
-                DialogWarning warningDialog = new DialogWarning(activity,activity.getResources().getString(R.string.Check_internet_Connection),0);
-                warningDialog.show();
+                new DialogWarning(activity,activity.getResources().getString(R.string.Check_internet_Connection),0).show();
             }else{
-                builder.show();
+                loadingDialog.show();
             }
             displayMetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         }
 
         @Override
-        protected Void doInBackground(String... temp) {
+        protected Void doInBackground(String... ids) {
             eng = new Engine(activity);
             try {
-                result = eng.ReSubClientToServiceByTransActionID(temp[0],temp[1],temp[2],displayMetrics.widthPixels, displayMetrics.heightPixels);
+                result = eng.ReSubClientToServiceByTransActionID(ids[0],ids[1],ids[2],displayMetrics.widthPixels, displayMetrics.heightPixels);
                 error=false;
             } catch (Exception ex) {
             }
@@ -520,13 +503,11 @@ public class DialogYesNo extends Dialog {
 
         @Override
         protected void onPostExecute(Void r) {
-            builder.dismiss();
+            loadingDialog.dismiss();
             if (error) {
-                DialogWarning wdl=   new DialogWarning(activity, activity.getResources().getString(R.string.msg_error),0);
-                wdl.show();
+                new DialogWarning(activity, activity.getResources().getString(R.string.msg_error),0).show();
             } else {
-                DialogWarning wdl=   new DialogWarning(activity,result.Message,0);
-                wdl.show();
+                new DialogWarning(activity,result.Message,0).show();
             }
         }
     }
@@ -538,17 +519,16 @@ public class DialogYesNo extends Dialog {
         Engine eng;
         ResultsClass result;
         Boolean error = true;
-        DialogLoading builder = new DialogLoading(activity);
+        DialogLoading loadingDialog = new DialogLoading(activity);
 
         DisplayMetrics displayMetrics;
         @Override
         protected void onPreExecute() {
             if(!new NetworkConnection(activity).checkNetworkConnection()){
                 cancel(true);
-                DialogWarning warningDialog = new DialogWarning(activity,activity.getResources().getString(R.string.Check_internet_Connection),0);
-                warningDialog.show();
+                new DialogWarning(activity,activity.getResources().getString(R.string.Check_internet_Connection),0).show();
             }else{
-                builder.show();
+                loadingDialog.show();
             }
 
             displayMetrics = new DisplayMetrics();
@@ -556,10 +536,10 @@ public class DialogYesNo extends Dialog {
         }
 
         @Override
-        protected Void doInBackground(String... temp) {
+        protected Void doInBackground(String... ids) {
             eng = new Engine(activity);
             try {
-                result = eng.UnSubClientToServiceByTransActionIDContent(temp[0],temp[1],temp[2],displayMetrics.widthPixels, displayMetrics.heightPixels);
+                result = eng.UnSubClientToServiceByTransActionIDContent(ids[0],ids[1],ids[2],displayMetrics.widthPixels, displayMetrics.heightPixels);
                 error=false;
             } catch (Exception ex) {
             }
@@ -568,13 +548,11 @@ public class DialogYesNo extends Dialog {
 
         @Override
         protected void onPostExecute(Void r) {
-            builder.dismiss();
+            loadingDialog.dismiss();
             if (error) {
-                DialogWarning wdl=   new DialogWarning(activity, activity.getResources().getString(R.string.msg_error),0);
-                wdl.show();
+                new DialogWarning(activity, activity.getResources().getString(R.string.msg_error),0).show();
             } else {
-                DialogWarning wdl=   new DialogWarning(activity,result.Message,0);
-                wdl.show();
+                new DialogWarning(activity,result.Message,0).show();
             }
         }
     }
