@@ -2,6 +2,7 @@ package egov.ac.e_gov.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -9,9 +10,11 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Selection;
 import android.util.DisplayMetrics;
 import android.util.Patterns;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,32 +132,30 @@ public class AskGovFragment extends Fragment {
         this.dynamic_lin.setVisibility(View.VISIBLE);
         this.dynamic_lin.setBackgroundResource(R.drawable.border_background_blue);
         this.dynamic_lin.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(dpToPx(16), 0, dpToPx(16), 0);
         this.dynamic_lin.setLayoutParams(layoutParams);
-        new RelativeLayout(hostActivity).setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        new RelativeLayout(hostActivity).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         final EditTextCustom editTextCustom = new EditTextCustom(hostActivity);
         editTextCustom.setLayoutParams(layoutParams);
-        // 2 is InputType.TYPE_CLASS_NUMBER and 17 is Gravity.CENTER. In the layout params, -1 and
-        // -2 are MATCH_PARENT and WRAP_CONTENT.
-        editTextCustom.setInputType(2);
-        editTextCustom.setGravity(17);
+        editTextCustom.setInputType(InputType.TYPE_CLASS_NUMBER);
+        editTextCustom.setGravity(Gravity.CENTER);
         // Limits typing to 10 characters, the length isValidFields requires.
         editTextCustom.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         editTextCustom.setHint("07XXXXXXXX");
-        if (Build.VERSION.SDK_INT >= 17) {
-            editTextCustom.setLayoutDirection(LinearLayout.HORIZONTAL);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            editTextCustom.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         // Places the cursor at the end of the text, which is position 0 on a new field.
         Selection.setSelection(editTextCustom.getText(), editTextCustom.getText().length());
         this.label = new TextViewCustom(hostActivity);
         this.label.setHint(hostActivity.getString(R.string.lbl_mobile_07));
         this.label.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-        this.label.setGravity(17);
+        this.label.setGravity(Gravity.CENTER);
         TextViewCustom inflate = (TextViewCustom) getLayoutInflater(this.bundle).inflate(R.layout.dynamic_textview, null);
         inflate.setText(getString(R.string.confirm));
         inflate.setLayoutParams(layoutParams);
-        inflate.setGravity(17);
+        inflate.setGravity(Gravity.CENTER);
         inflate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Only a number that passes validateForm gets the confirmation dialog, which
@@ -164,9 +165,9 @@ public class AskGovFragment extends Fragment {
                 }
             }
         });
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.weight = 1.0f;
-        layoutParams2.gravity = 17;
+        layoutParams2.gravity = Gravity.CENTER;
         inflate.setLayoutParams(layoutParams2);
         this.dynamic_lin.addView(this.label);
         this.dynamic_lin.addView(editTextCustom);
@@ -175,10 +176,9 @@ public class AskGovFragment extends Fragment {
 
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        // 211 is MY_PERMISSIONS_REQUEST_READ_SMS. An empty result array means the request was
-        // cancelled, and 0 is PERMISSION_GRANTED.
-        if (i == 211) {
-            if (iArr.length <= 0 || iArr[0] != 0) {
+        // An empty result array means the request was cancelled.
+        if (i == MY_PERMISSIONS_REQUEST_READ_SMS) {
+            if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(hostActivity.getApplication(), "Permission required", Toast.LENGTH_LONG).show();
             }
         }
@@ -350,24 +350,24 @@ public class AskGovFragment extends Fragment {
         LinearLayout linearLayout = (LinearLayout) this.rootView.findViewById(R.id.services_fragment_dynamic);
         linearLayout.setBackgroundResource(R.drawable.border_background_blue);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(dpToPx(16), 0, dpToPx(16), 0);
         linearLayout.setLayoutParams(layoutParams);
-        new RelativeLayout(hostActivity).setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        new RelativeLayout(hostActivity).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         this.label = new TextViewCustom(hostActivity);
         final EditTextCustom editTextCustom = new EditTextCustom(hostActivity);
         TextViewCustom inflate = (TextViewCustom) getLayoutInflater(this.bundle).inflate(R.layout.dynamic_textview, null);
         editTextCustom.setHint(hostActivity.getString(R.string.lbl_enter_otp));
         this.label.setText(hostActivity.getResources().getString(R.string.msg_manual_otp));
-        editTextCustom.setInputType(2);
-        editTextCustom.setGravity(17);
+        editTextCustom.setInputType(InputType.TYPE_CLASS_NUMBER);
+        editTextCustom.setGravity(Gravity.CENTER);
         this.label.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         // The code field takes at most 4 characters. validateCode only checks that it is not
         // blank.
         editTextCustom.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         inflate.setText(getString(R.string.lbl_submit));
         inflate.setLayoutParams(layoutParams);
-        inflate.setGravity(17);
+        inflate.setGravity(Gravity.CENTER);
         inflate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (AskGovFragment.this.validateCode(editTextCustom)) {
@@ -375,9 +375,9 @@ public class AskGovFragment extends Fragment {
                 }
             }
         });
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.weight = 1.0f;
-        layoutParams2.gravity = 17;
+        layoutParams2.gravity = Gravity.CENTER;
         inflate.setLayoutParams(layoutParams2);
         linearLayout.addView(this.label);
         linearLayout.addView(editTextCustom);
