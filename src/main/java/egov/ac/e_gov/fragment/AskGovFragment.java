@@ -84,8 +84,8 @@ public class AskGovFragment extends Fragment {
         return new AskGovFragment();
     }
 
-    private static boolean isValidPhoneNumber(String str) {
-        return str.matches("^[0-9]{10}$");
+    private static boolean isValidPhoneNumber(String number) {
+        return number.matches("^[0-9]{10}$");
     }
 
     private boolean isVerified() {
@@ -95,15 +95,15 @@ public class AskGovFragment extends Fragment {
         return this.etMobile.isShown();
     }
 
-    public final boolean isValidFields(EditText editText, EditTextCustom editTextCustom) {
+    public final boolean isValidFields(EditText mobile, EditTextCustom message) {
         // Checks run in this order and only the first failure is reported. A shown mobile must be
         // exactly 10 characters, the message non-empty, and the email optional but well formed
         // when given. A hidden mobile (no verified client) is left to the verification warning.
-        if (editText.isShown() && editText.getText().length() != 10) {
-            editText.setError(getResources().getString(R.string.invalidMobile));
+        if (mobile.isShown() && mobile.getText().length() != 10) {
+            mobile.setError(getResources().getString(R.string.invalidMobile));
             return false;
-        } else if (editTextCustom.getText().toString().isEmpty()) {
-            editTextCustom.setError(getResources().getString(R.string.minmimu_text));
+        } else if (message.getText().toString().isEmpty()) {
+            message.setError(getResources().getString(R.string.minmimu_text));
             return false;
         } else if (!this.etEmail.getText().toString().isEmpty() && !Patterns.EMAIL_ADDRESS.matcher(this.etEmail.getText()).matches()) {
             this.etEmail.setError(getResources().getString(R.string.email_error_validation));
@@ -123,7 +123,7 @@ public class AskGovFragment extends Fragment {
     }
 
     // No conversion is done: every margin computed through this is 0.
-    int dpToPx(int i) {
+    int dpToPx(int dp) {
         hostActivity.getResources();
         return 0;
     }
@@ -136,49 +136,49 @@ public class AskGovFragment extends Fragment {
         layoutParams.setMargins(dpToPx(16), 0, dpToPx(16), 0);
         this.dynamic_lin.setLayoutParams(layoutParams);
         new RelativeLayout(hostActivity).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
-        final EditTextCustom editTextCustom = new EditTextCustom(hostActivity);
-        editTextCustom.setLayoutParams(layoutParams);
-        editTextCustom.setInputType(InputType.TYPE_CLASS_NUMBER);
-        editTextCustom.setGravity(Gravity.CENTER);
+        final EditTextCustom mobileInput = new EditTextCustom(hostActivity);
+        mobileInput.setLayoutParams(layoutParams);
+        mobileInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+        mobileInput.setGravity(Gravity.CENTER);
         // Limits typing to 10 characters, the length isValidFields requires.
-        editTextCustom.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
-        editTextCustom.setHint("07XXXXXXXX");
+        mobileInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        mobileInput.setHint("07XXXXXXXX");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            editTextCustom.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+            mobileInput.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         // Places the cursor at the end of the text, which is position 0 on a new field.
-        Selection.setSelection(editTextCustom.getText(), editTextCustom.getText().length());
+        Selection.setSelection(mobileInput.getText(), mobileInput.getText().length());
         this.label = new TextViewCustom(hostActivity);
         this.label.setHint(hostActivity.getString(R.string.lbl_mobile_07));
         this.label.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         this.label.setGravity(Gravity.CENTER);
-        TextViewCustom inflate = (TextViewCustom) getLayoutInflater(this.bundle).inflate(R.layout.dynamic_textview, null);
-        inflate.setText(getString(R.string.confirm));
-        inflate.setLayoutParams(layoutParams);
-        inflate.setGravity(Gravity.CENTER);
-        inflate.setOnClickListener(new View.OnClickListener() {
+        TextViewCustom confirmButton = (TextViewCustom) getLayoutInflater(this.bundle).inflate(R.layout.dynamic_textview, null);
+        confirmButton.setText(getString(R.string.confirm));
+        confirmButton.setLayoutParams(layoutParams);
+        confirmButton.setGravity(Gravity.CENTER);
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Only a number that passes validateForm gets the confirmation dialog, which
                 // repeats the number to the user.
-                if (AskGovFragment.this.checkPermissionSMS() && AskGovFragment.this.validateForm(editTextCustom)) {
-                    new DialogYesNo(AskGovFragment.hostActivity, editTextCustom.getText().toString(), AskGovFragment.hostActivity.getString(R.string.phone_number_sure) + " " + editTextCustom.getText().toString(), AskGovFragment.this.progressBar, 5, AskGovFragment.this.fragment.getFragmentManager().beginTransaction(), null).show();
+                if (AskGovFragment.this.checkPermissionSMS() && AskGovFragment.this.validateForm(mobileInput)) {
+                    new DialogYesNo(AskGovFragment.hostActivity, mobileInput.getText().toString(), AskGovFragment.hostActivity.getString(R.string.phone_number_sure) + " " + mobileInput.getText().toString(), AskGovFragment.this.progressBar, 5, AskGovFragment.this.fragment.getFragmentManager().beginTransaction(), null).show();
                 }
             }
         });
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams2.weight = 1.0f;
-        layoutParams2.gravity = Gravity.CENTER;
-        inflate.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        buttonParams.weight = 1.0f;
+        buttonParams.gravity = Gravity.CENTER;
+        confirmButton.setLayoutParams(buttonParams);
         this.dynamic_lin.addView(this.label);
-        this.dynamic_lin.addView(editTextCustom);
-        this.dynamic_lin.addView(inflate);
+        this.dynamic_lin.addView(mobileInput);
+        this.dynamic_lin.addView(confirmButton);
     }
 
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result array means the request was cancelled.
-        if (i == MY_PERMISSIONS_REQUEST_READ_SMS) {
-            if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_READ_SMS) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(hostActivity.getApplication(), "Permission required", Toast.LENGTH_LONG).show();
             }
         }
@@ -189,16 +189,16 @@ public class AskGovFragment extends Fragment {
         hostActivity = activity;
     }
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        this.bundle = bundle;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.bundle = savedInstanceState;
         // Kept so the click listener can reach the fragment manager when opening the confirmation
         // dialog.
         this.fragment = this;
     }
 
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.rootView = layoutInflater.inflate(R.layout.activity_feedback, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.activity_feedback, container, false);
         this.pref = new PrefManager(hostActivity);
         if (this.pref.getClient() != null) {
             this.ClintID = this.pref.getClient().ID;
@@ -246,12 +246,12 @@ public class AskGovFragment extends Fragment {
         // The last slot is overwritten, replacing the final organisation name, or the prompt when
         // the list is empty.
         this.OrgString[this.OrgString.length - 1] = "اخرى";
-        List arrayList = Arrays.asList(govArrayAr);
+        List orgNames = Arrays.asList(govArrayAr);
         // Any default language other than "ar" gets the English list.
         if (!Locale.getDefault().getLanguage().equals("ar")) {
-            arrayList = Arrays.asList(govArrayEn);
+            orgNames = Arrays.asList(govArrayEn);
         }
-        this.feedback_to.setAdapter(new spinnerAdapter(hostActivity, arrayList));
+        this.feedback_to.setAdapter(new spinnerAdapter(hostActivity, orgNames));
         // Replaces the initial three entries with five resource strings. The first acts as the
         // prompt that validation rejects.
         this.enquiry_type = new String[]{"" + getString(R.string.select_list1), "" + getString(R.string.select_list2), "" + getString(R.string.select_list3), "" + getString(R.string.select_list4), "" + getString(R.string.select_list5)};
@@ -267,7 +267,7 @@ public class AskGovFragment extends Fragment {
                     if (AskGovFragment.this.isVerified()) {
                         // The spinner position is sent, not the organisation name, so reordering
                         // or inserting entries in govArrayAr or govArrayEn changes what is
-                        // submitted. The array order here must match the strArr indexes read in
+                        // submitted. The array order here must match the params indexes read in
                         // doInBackground: position, message, mobile, email, name, request type
                         // (the type's position less the prompt's).
                         new SubmitThread().execute(new String[]{"" + AskGovFragment.this.feedback_to.getSelectedItemPosition(), AskGovFragment.this.msg.getText().toString(), AskGovFragment.this.etMobile.getText().toString(), AskGovFragment.this.etEmail.getText().toString(), AskGovFragment.this.etName.getText().toString(), "" + (AskGovFragment.this.enquiry_type_s.getSelectedItemPosition() - 1)});
@@ -288,28 +288,28 @@ public class AskGovFragment extends Fragment {
         }
     }
 
-    private boolean validateForm(EditTextCustom editTextCustom) {
+    private boolean validateForm(EditTextCustom mobileInput) {
         // A missing leading zero is added before checking, so "791234567" becomes "0791234567" and
         // passes. The field's 10-character filter means a typed "7912345678" becomes 11 digits and
         // is rejected.
-        String trim = editTextCustom.getText().toString().trim();
-        if (!trim.startsWith("0")) {
-            trim = "0" + trim;
+        String mobile = mobileInput.getText().toString().trim();
+        if (!mobile.startsWith("0")) {
+            mobile = "0" + mobile;
         }
         // Only numbers starting 077, 078 or 079 are accepted.
-        if (!trim.startsWith("077") && !trim.startsWith("078") && !trim.startsWith("079")) {
-            YoYo.with(Techniques.Shake).duration(700).playOn(editTextCustom);
-            editTextCustom.setError(getResources().getString(R.string.invalidMobile));
+        if (!mobile.startsWith("077") && !mobile.startsWith("078") && !mobile.startsWith("079")) {
+            YoYo.with(Techniques.Shake).duration(700).playOn(mobileInput);
+            mobileInput.setError(getResources().getString(R.string.invalidMobile));
             return false;
-        } else if (trim.length() < 6) {
-            YoYo.with(Techniques.Shake).duration(700).playOn(editTextCustom);
-            editTextCustom.setError(getResources().getString(R.string.invalidMobile));
+        } else if (mobile.length() < 6) {
+            YoYo.with(Techniques.Shake).duration(700).playOn(mobileInput);
+            mobileInput.setError(getResources().getString(R.string.invalidMobile));
             return false;
-        } else if (isValidPhoneNumber(trim)) {
+        } else if (isValidPhoneNumber(mobile)) {
             return true;
         } else {
-            YoYo.with(Techniques.Shake).duration(700).playOn(editTextCustom);
-            editTextCustom.setError(getResources().getString(R.string.invalidMobile));
+            YoYo.with(Techniques.Shake).duration(700).playOn(mobileInput);
+            mobileInput.setError(getResources().getString(R.string.invalidMobile));
             return false;
         }
     }
@@ -338,11 +338,11 @@ public class AskGovFragment extends Fragment {
         }
     }
 
-    private void verifyOtp(String str) {
+    private void verifyOtp(String otp) {
         // The code reaches HttpService through the "otp" extra. The application context is used
         // for the intent.
         Intent intent = new Intent(hostActivity.getApplicationContext(), HttpService.class);
-        intent.putExtra("otp", str);
+        intent.putExtra("otp", otp);
         hostActivity.startService(intent);
     }
 
@@ -355,44 +355,44 @@ public class AskGovFragment extends Fragment {
         linearLayout.setLayoutParams(layoutParams);
         new RelativeLayout(hostActivity).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         this.label = new TextViewCustom(hostActivity);
-        final EditTextCustom editTextCustom = new EditTextCustom(hostActivity);
-        TextViewCustom inflate = (TextViewCustom) getLayoutInflater(this.bundle).inflate(R.layout.dynamic_textview, null);
-        editTextCustom.setHint(hostActivity.getString(R.string.lbl_enter_otp));
+        final EditTextCustom codeInput = new EditTextCustom(hostActivity);
+        TextViewCustom submitButton = (TextViewCustom) getLayoutInflater(this.bundle).inflate(R.layout.dynamic_textview, null);
+        codeInput.setHint(hostActivity.getString(R.string.lbl_enter_otp));
         this.label.setText(hostActivity.getResources().getString(R.string.msg_manual_otp));
-        editTextCustom.setInputType(InputType.TYPE_CLASS_NUMBER);
-        editTextCustom.setGravity(Gravity.CENTER);
+        codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+        codeInput.setGravity(Gravity.CENTER);
         this.label.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         // The code field takes at most 4 characters. validateCode only checks that it is not
         // blank.
-        editTextCustom.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
-        inflate.setText(getString(R.string.lbl_submit));
-        inflate.setLayoutParams(layoutParams);
-        inflate.setGravity(Gravity.CENTER);
-        inflate.setOnClickListener(new View.OnClickListener() {
+        codeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+        submitButton.setText(getString(R.string.lbl_submit));
+        submitButton.setLayoutParams(layoutParams);
+        submitButton.setGravity(Gravity.CENTER);
+        submitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (AskGovFragment.this.validateCode(editTextCustom)) {
-                    AskGovFragment.this.verifyOtp(editTextCustom.getText().toString().trim());
+                if (AskGovFragment.this.validateCode(codeInput)) {
+                    AskGovFragment.this.verifyOtp(codeInput.getText().toString().trim());
                 }
             }
         });
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams2.weight = 1.0f;
-        layoutParams2.gravity = Gravity.CENTER;
-        inflate.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        buttonParams.weight = 1.0f;
+        buttonParams.gravity = Gravity.CENTER;
+        submitButton.setLayoutParams(buttonParams);
         linearLayout.addView(this.label);
-        linearLayout.addView(editTextCustom);
-        linearLayout.addView(inflate);
+        linearLayout.addView(codeInput);
+        linearLayout.addView(submitButton);
         // Starts polling so the form switches to the verified layout once verification completes
         // elsewhere.
         handler();
     }
 
-    private boolean validateCode(EditTextCustom editTextCustom) {
-        if (!editTextCustom.getText().toString().trim().isEmpty()) {
+    private boolean validateCode(EditTextCustom codeInput) {
+        if (!codeInput.getText().toString().trim().isEmpty()) {
             return true;
         }
-        YoYo.with(Techniques.Shake).duration(700).playOn(editTextCustom);
-        editTextCustom.setError(getResources().getString(R.string.mandatory));
+        YoYo.with(Techniques.Shake).duration(700).playOn(codeInput);
+        codeInput.setError(getResources().getString(R.string.mandatory));
         return false;
     }
 
@@ -443,13 +443,13 @@ public class AskGovFragment extends Fragment {
         String result;
 
         @Override
-        protected Void doInBackground(String... strArr) {
+        protected Void doInBackground(String... params) {
             this.eng = new Engine(AskGovFragment.hostActivity);
             try {
                 // The server is called only when online and ClintID is non-zero. Otherwise result
                 // stays null and IsError stays true.
                 if (!(AskGovFragment.this.ClintID == 0 || !this.IsOnline)) {
-                    this.result = this.eng.FeedBack(Integer.parseInt(strArr[5]), AskGovFragment.this.selectedOrg, Integer.parseInt(strArr[0]), strArr[1], strArr[2], strArr[3], strArr[4]);
+                    this.result = this.eng.FeedBack(Integer.parseInt(params[5]), AskGovFragment.this.selectedOrg, Integer.parseInt(params[0]), params[1], params[2], params[3], params[4]);
                 }
             } catch (Exception unused) {
                 this.result = null;
