@@ -125,7 +125,7 @@ public class ContentFragment extends Fragment {
         DisplayMetrics d;
         Boolean error = true;
         Engine eng;
-        ArrayList<?> obj = new ArrayList<>();
+        ArrayList<?> response = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -138,17 +138,17 @@ public class ContentFragment extends Fragment {
         protected Void doInBackground(Integer... params) {
             eng = new Engine(activity);
             try {
-                obj = eng.GetContent(params[0],params[1],d.widthPixels,d.heightPixels);
+                response = eng.GetContent(params[0],params[1],d.widthPixels,d.heightPixels);
                 // The result is either a list of content or a list of subscription headers
                 try{
-                    listOfContent =(ArrayList<Content>) obj;
-                    Content ccc = listOfContent.get(0);
+                    listOfContent =(ArrayList<Content>) response;
+                    Content firstContent = listOfContent.get(0);
                     error = false;
                 }catch (Exception ex){
                     listOfContent = null;
                     // Unchecked as well. An empty result therefore ends here as an empty header
                     // list with error false, which shows no rows.
-                    listOfSub = (ArrayList<SubsicribtionHeader>) obj;
+                    listOfSub = (ArrayList<SubsicribtionHeader>) response;
                     error = false;
                 }
             } catch (Exception ex) {
@@ -214,21 +214,21 @@ public class ContentFragment extends Fragment {
         // PID ends up holding the TransID of the last header. Each row's click passes its own
         // header instead.
         for (SubsicribtionHeader co : listOfSub) {
-            LayoutInflater inflaters = (LayoutInflater) activity
+            LayoutInflater inflater = (LayoutInflater) activity
                     .getApplicationContext()
                     .getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE);
             // Inflated without a parent, so the LinearLayout applies its own default layout params
             // to each row.
-            View viewi = inflaters.inflate(
+            View row = inflater.inflate(
                     R.layout.item_list_organization_profile,
                     null);
-            name1 = (TextViewCustom) viewi
+            name1 = (TextViewCustom) row
                     .findViewById(R.id.item_organization_name);
             name1.setText(co.Message);
             PID = co.TransID;
-            mLinearListView.addView(viewi);
-            viewi.setOnClickListener(new View.OnClickListener() {
+            mLinearListView.addView(row);
+            row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The new fragment receives this header under "conts" and shows its content.
@@ -241,28 +241,28 @@ public class ContentFragment extends Fragment {
 
     private void LoadListOfContent(ArrayList<Content> cont) {
         for (Content co : cont ) {
-            LayoutInflater inflaters = (LayoutInflater) activity
+            LayoutInflater inflater = (LayoutInflater) activity
                     .getApplicationContext()
                     .getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE);
-            View viewi = inflaters.inflate(
+            View row = inflater.inflate(
                     R.layout.item_list_organization_profile,
                     null);
-            name1 = (TextViewCustom) viewi
+            name1 = (TextViewCustom) row
                     .findViewById(R.id.item_organization_name);
-            desc1 = (TextViewCustom) viewi
+            desc1 = (TextViewCustom) row
                     .findViewById(R.id.item_organization_desc);
             name1.setText(co.ResponceBody);
             desc1.setText(co.ResDate + " ");
-            mLinearListView.addView(viewi);
+            mLinearListView.addView(row);
         }
     }
     public void fragmentCaller(Fragment frag, SubsicribtionHeader co) {
 
         if (frag != null) {
-            FragmentManager cansalFragment = self.getFragmentManager();
+            FragmentManager fragmentManager = self.getFragmentManager();
 
-            FragmentTransaction fragmentTransaction = cansalFragment.beginTransaction();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             Bundle bundle = new Bundle();
             bundle.putSerializable("services", org);
             bundle.putSerializable("conts", co);

@@ -124,12 +124,11 @@ public class ContentFragment2 extends Fragment {
         DisplayMetrics d;
         Boolean error = true;
         Engine eng;
-        ArrayList<?> obj = new ArrayList<>();
+        ArrayList<?> response = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
-            NetworkConnection nn = new NetworkConnection(activity);
-            if (!nn.checkNetworkConnection()) {
+            if (!new NetworkConnection(activity).checkNetworkConnection()) {
                 // Only a warning: the rows come from the arguments and are built offline too.
                 new DialogWarning(activity, activity.getResources().getString(R.string.Check_internet_Connection),
                         0).show();
@@ -158,7 +157,7 @@ public class ContentFragment2 extends Fragment {
 
             progressBar.setVisibility(View.GONE);
 
-                listOfContent =(ArrayList<Content>) conts;
+                listOfContent = conts;
                 // Any failure while building rows or setting the switch is swallowed after the
                 // progress bar is hidden.
                 try{
@@ -191,20 +190,20 @@ public class ContentFragment2 extends Fragment {
 
     private void LoadListOfContent(ArrayList<Content> cont) {
         for (Content co : cont ) {
-            LayoutInflater inflaters = (LayoutInflater) activity
+            LayoutInflater inflater = (LayoutInflater) activity
                     .getApplicationContext()
                     .getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE);
-            View viewi = inflaters.inflate(
+            View row = inflater.inflate(
                     R.layout.item_list_organization_profile,
                     null);
-            name1 = (TextViewCustom) viewi
+            name1 = (TextViewCustom) row
                     .findViewById(R.id.item_organization_name);
-            desc1 = (TextViewCustom) viewi
+            desc1 = (TextViewCustom) row
                     .findViewById(R.id.item_organization_desc);
             // Only the body is shown here; unlike ContentFragment, ResDate is left out.
             name1.setText(co.ResponceBody);
-            mLinearListView.addView(viewi);
+            mLinearListView.addView(row);
         }
     }
 }
