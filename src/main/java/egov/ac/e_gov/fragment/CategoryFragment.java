@@ -88,7 +88,7 @@ public class CategoryFragment extends Fragment{
         return rootView;
     }
 
-    public void CCC(){
+    public void cancelCurrencyThread(){
         th.cancel(true);
     }
 
@@ -164,8 +164,7 @@ public class CategoryFragment extends Fragment{
         @Override
         protected Void doInBackground(Integer... params) {
             eng = new Engine(activity);
-            NetworkConnection nn = new NetworkConnection(activity);
-            IsOnline = nn.checkNetworkConnection();
+            IsOnline = new NetworkConnection(activity).checkNetworkConnection();
             try {
 
 

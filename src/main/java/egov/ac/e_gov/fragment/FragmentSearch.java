@@ -58,7 +58,7 @@ public class FragmentSearch extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        rootView = (View) inflater.inflate(R.layout.fragment_home, container, false);
+        rootView = inflater.inflate(R.layout.fragment_home, container, false);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         pref = new PrefManager(activity);
         new SearchWordThread().execute(searchWord);

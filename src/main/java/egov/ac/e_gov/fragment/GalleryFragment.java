@@ -54,7 +54,7 @@ public class GalleryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        rootView = (View) inflater.inflate(R.layout.gallery_layout, container, false);
+        rootView = inflater.inflate(R.layout.gallery_layout, container, false);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         pref = new PrefManager(activity);
         tours = new GetToursThread();

@@ -35,7 +35,7 @@ import egov.ac.e_gov.utility.Utility;
  */
 public class GridFragment extends Fragment {
 
-    ImageView businesses, establishments, citizens, visitors, tourism, callTheMidwife, askGov, myAccount, guide;
+    ImageView businesses, establishments, citizens, visitors, tourism, callCenter, askGov, myAccount, guide;
     String title;
     EGovService services;
     Fragment currentFragment;
@@ -60,7 +60,7 @@ public class GridFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        rootView = (View) inflater.inflate(R.layout.activity_grid, container, false);
+        rootView = inflater.inflate(R.layout.activity_grid, container, false);
         activity = (AppCompatActivity) getActivity();
         pref = new PrefManager(activity);
         // The cast requires the application class to be MyApplication.
@@ -85,7 +85,7 @@ public class GridFragment extends Fragment {
         businesses = (ImageView) rootView.findViewById(R.id.grid_business);
         visitors = (ImageView) rootView.findViewById(R.id.grid_visitors);
         tourism = (ImageView) rootView.findViewById(R.id.grid_tourism);
-        callTheMidwife = (ImageView) rootView.findViewById(R.id.grid_calls);
+        callCenter = (ImageView) rootView.findViewById(R.id.grid_calls);
         askGov = (ImageView) rootView.findViewById(R.id.grid_askGov);
         myAccount = (ImageView) rootView.findViewById(R.id.grid_account);
         guide = (ImageView) rootView.findViewById(R.id.grid_guide);
@@ -95,7 +95,7 @@ public class GridFragment extends Fragment {
         businesses.setSelected(true);
         visitors.setSelected(true);
         tourism.setSelected(true);
-        callTheMidwife.setSelected(true);
+        callCenter.setSelected(true);
         askGov.setSelected(true);
         myAccount.setSelected(true);
         guide.setSelected(true);
@@ -143,7 +143,7 @@ public class GridFragment extends Fragment {
             }
         });
 
-        callTheMidwife.setOnClickListener(new View.OnClickListener() {
+        callCenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GoToActivity(7, -1);
@@ -198,30 +198,30 @@ public class GridFragment extends Fragment {
      * chosen inside the switch: 4, 5 and 6.
      */
     private void GoToActivity(int type, int catId1) {
-        Fragment temp = null;
+        Fragment fragment = null;
         int catId = -1;
         switch (type) {
             case 0:
-                temp = OrganizationFragment.newInstance(activity);
+                fragment = OrganizationFragment.newInstance(activity);
                 title = getString(R.string.Organizations_services);
                 break;
             case 1:
-                temp = CategoryFragment.newInstance(activity);
+                fragment = CategoryFragment.newInstance(activity);
                 catId = 4;
                 title = getString(R.string.citizen);
                 break;
             case 2:
-                temp = CategoryFragment.newInstance(activity);
+                fragment = CategoryFragment.newInstance(activity);
                 catId = 5;
                 title = getString(R.string.business);
                 break;
             case 3:
-                temp = CategoryFragment.newInstance(activity);
+                fragment = CategoryFragment.newInstance(activity);
                 catId = 6;
                 title = getString(R.string.visitors);
                 break;
             case 5:
-                temp = TourismFragment.newInstance();
+                fragment = TourismFragment.newInstance();
                 title = getString(R.string.tourism);
                 break;
             case 7:
@@ -231,23 +231,23 @@ public class GridFragment extends Fragment {
                 startActivity(dialer);
                 return;
             case 8: // MY Profile
-                temp = new MyProfileFragment().newInstance();
+                fragment = new MyProfileFragment().newInstance();
                 title = getString(R.string.my_profile);
                 break;
             case 9: // Guide
-                temp = new GuideFragment().newInstance();
+                fragment = new GuideFragment().newInstance();
                 title = getString(R.string.action_guide);
                 break;
             // Takes the EGovService overload, passing the services field, and returns before the
             // shared title updates below.
             case 100:
-                temp = new ServiceFragment();
-                temp = ServiceFragment.newInstance();
+                fragment = new ServiceFragment();
+                fragment = ServiceFragment.newInstance();
                 title = getString(R.string.my_profile);
-                fragmentCaller(temp, services);
+                fragmentCaller(fragment, services);
                 return;
             case 11: //About
-                temp = AboutFragment.newInstance();
+                fragment = AboutFragment.newInstance();
                 title = getString(R.string.about_app);
                 break;
             // Ask Gov and type 10 only open the browser and return before the title steps below.
@@ -264,7 +264,7 @@ public class GridFragment extends Fragment {
         new PrefManager(activity).setIPressedOn(title);
         app.setActionBarTitle(title);
         MainActivity.headerTitle.setText(title);
-        fragmentCaller(temp, catId);
+        fragmentCaller(fragment, catId);
     }
 
 
@@ -313,8 +313,7 @@ public class GridFragment extends Fragment {
                         .getBoolean("sentTokenToServer", false);
                 if (!sentToken) {
 
-                    Intent iin = new Intent(activity, RegistrationIntentService.class);
-                    activity.startService(iin);
+                    activity.startService(new Intent(activity, RegistrationIntentService.class));
 
                 }
             }
@@ -322,8 +321,7 @@ public class GridFragment extends Fragment {
 
         if (checkPlayServices()) {
             // Start IntentService to register this application with GCM.
-            Intent i = new Intent(activity, RegistrationIntentService.class);
-            activity.startService(i);
+            activity.startService(new Intent(activity, RegistrationIntentService.class));
         }
 
     }

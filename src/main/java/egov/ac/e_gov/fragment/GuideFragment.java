@@ -53,7 +53,7 @@ public class GuideFragment extends Fragment {
         // when the system restores it. With a saved state and a view, that view is returned.
         if (savedInstanceState == null || rootView == null) {
             // Reuses my_profile_layout, which supplies view_pager and sliding_tabs.
-            rootView = (View) inflater.inflate(R.layout.my_profile_layout, container, false);
+            rootView = inflater.inflate(R.layout.my_profile_layout, container, false);
             GuidePagerAdapter adapter = new GuidePagerAdapter(activity, getFragmentManager(), Titles, Titles.length);
             adapter.notifyChangeInPosition(1);
             ViewPager pager = (ViewPager) rootView.findViewById(R.id.view_pager);
