@@ -1277,8 +1277,7 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
             progressBar.setVisibility(View.GONE);
 
             if (IsError) {
-                DialogWarning dw = new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0);
-                dw.show();
+                new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0).show();
             } else {
                 LoadSuggest();
             }
@@ -1375,13 +1374,11 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
             // error.
             buttonsChecker(services);
             if (error) {
-                DialogWarning dw = new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0);
-                dw.show();
+                new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0).show();
             } else {
 
 
-                DialogWarning dw = new DialogWarning(activity, result.Message, 0);
-                dw.show();
+                new DialogWarning(activity, result.Message, 0).show();
 
                 // Only a sub request records a subscription. Services 12 and 13 are stored by
                 // their parameter payload; all others are stored by ID, using the parent's ID for
@@ -1481,8 +1478,7 @@ public class ServiceFragment extends android.support.v4.app.Fragment {
             new PrefManager(activity).setIsWaitingForSms(false);
             progressBar.setVisibility(View.GONE);
             if (error) {
-                DialogWarning dw = new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0);
-                dw.show();
+                new DialogWarning(activity, activity.getResources().getString(R.string.msg_error), 0).show();
             }
         }
     }
