@@ -119,13 +119,7 @@ public class SmsJobsTest {
 
     @Test
     public void offlineSubscriptionIsSentBySmsAndListedInMyAccount() {
-        verifiedClient();
-        offline();
-        AppDriver d = start();
-        openService(d, "Vehicle licence reminder");
-        firstEdit(d.find(R.id.services_fragment_dynamic)).setText("12345678");
-        d.tap(R.id.fragment_service_btn_sub);
-        d.waitFor(() -> dialogText() != null);
+        AppDriver d = subscribeOfflineToTheLicenceReminder();
         assertEquals(app.getString(R.string.recived_your_request), dialogText());
         assertSent("555 LIC 12345678");
         assertEquals(app.getString(R.string.already_sub), text(d.activity.getWindow().getDecorView(), R.id.fragment_service_btn_sub));
@@ -253,6 +247,18 @@ public class SmsJobsTest {
             }
         }
         fail("no service " + name);
+    }
+
+    /** A verified client, offline, subscribes to the vehicle licence reminder; returns once a dialog answers. */
+    private AppDriver subscribeOfflineToTheLicenceReminder() {
+        verifiedClient();
+        offline();
+        AppDriver d = start();
+        openService(d, "Vehicle licence reminder");
+        firstEdit(d.find(R.id.services_fragment_dynamic)).setText("12345678");
+        d.tap(R.id.fragment_service_btn_sub);
+        d.waitFor(() -> dialogText() != null);
+        return d;
     }
 
     /** Types the number in the service's form, confirms, and agrees that it is the user's number. */
@@ -426,13 +432,7 @@ public class SmsJobsTest {
     @Test
     @Config(shadows = RefusingSmsManager.class)
     public void subscriptionWhoseSmsIsRefusedIsNotRecorded() {
-        verifiedClient();
-        offline();
-        AppDriver d = start();
-        openService(d, "Vehicle licence reminder");
-        firstEdit(d.find(R.id.services_fragment_dynamic)).setText("12345678");
-        d.tap(R.id.fragment_service_btn_sub);
-        d.waitFor(() -> dialogText() != null);
+        subscribeOfflineToTheLicenceReminder();
         assertEquals(app.getString(R.string.msg_error), dialogText());
         assertEquals(0, Realm.getInstance(app).where(ClientServices.class).findAll().size());
     }
